@@ -153,11 +153,11 @@ public abstract class GLUutilsCommon {
         Vector<GLUheadRecord> vektor;
 
         vektor = new Vector<GLUheadRecord>();
-        if (!souborGluHeaders.exists()) {
+        if (!soubor.exists()) {
             return vektor; //pokus může být první a soubor neexistuje
         }
         try {
-            inp = new BufferedReader(new InputStreamReader(new FileInputStream(souborGluHeaders), "CP1250"));
+            inp = new BufferedReader(new InputStreamReader(new FileInputStream(soubor), "CP1250"));
         } catch (UnsupportedEncodingException ex) {
             new err(GLUutilsLocal.class.getName(), ex, "Chyba kódové stránky", false, 1349);
         } catch (FileNotFoundException ex) {
