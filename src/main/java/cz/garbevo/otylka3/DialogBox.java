@@ -37,10 +37,11 @@ public class DialogBox {
 
     /**
      * The only constructor here that shows anything. NEW_TASK is needed when contex is not an
-     * activity, and CLEAR_TASK clears that task first. The activity displays DialogActivity.text
-     * as it stands then.
+     * activity, and CLEAR_TASK clears that task first. The activity displays mess, handed over in
+     * the static DialogActivity.text.
      */
     public DialogBox(Context contex, String mess) {
+        DialogActivity.text = mess;
         Intent intent = new Intent(contex, DialogActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contex.startActivity(intent);

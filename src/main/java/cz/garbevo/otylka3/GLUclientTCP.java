@@ -727,7 +727,7 @@ public class GLUclientTCP {
         if (cesta == null || cesta.length() == 0) return false;
         try {
             File target = new File(cesta).getCanonicalFile();
-            File base = new File(Nastaveni.tvorCestu(target.getName())).getCanonicalFile().getParentFile();
+            File base = Nastaveni.tvorCestu(target.getName()).getCanonicalFile().getParentFile();
             if (base == null) return false;
             for (File dir = target.getParentFile(); dir != null; dir = dir.getParentFile()) {
                 if (dir.equals(base)) return true;
@@ -1011,7 +1011,7 @@ public class GLUclientTCP {
             String command = data.substring(pos + 1);
             // A small file name is relative and is resolved through tvorCestu. It is checked only
             // here, when the body arrives, not when the name is received.
-            if (rcvSmallFileName == null || !lziVSlozceAplikace(Nastaveni.tvorCestu(rcvSmallFileName))) return -1;
+            if (rcvSmallFileName == null || !lziVSlozceAplikace(Nastaveni.tvorCestu(rcvSmallFileName).getPath())) return -1;
             Soubor.zapisJedenStringDoSouboru(Nastaveni.tvorCestu(rcvSmallFileName), command, "\\|");
             // The busy flag is cleared here as well, because the body comes as a reply inside a
             // nested exchange.

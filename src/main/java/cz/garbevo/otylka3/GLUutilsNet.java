@@ -147,7 +147,7 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
     public void nastavInUse(int cisloUctu, boolean inUse) {
         // Message is "glusetinuse:<account>>1" or ">0"; the answer is not evaluated.
         String message = "glusetinuse:" + cisloUctu + ">";
-        String answer;
+        boolean answer;
         if (inUse) {
             message += "1";
             answer = MSkasa.gluclienttcp.sendMessageAndReceiveAnswer(message);
@@ -388,7 +388,7 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
      */
     static void nastavVsechnaPluKOdeslani(){
         for (int i = 0; i < MSkasa.pluVector.size(); i ++) {
-            PLUrecord pluRec = MSkasa.pluVector.elementAt(i);
+            PLURecord pluRec = MSkasa.pluVector.elementAt(i);
             pluRec.odeslano = false;
         }
     }

@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity
 			@Override
 			public void onClick(View viewThis)
 			{
-				// ToDo Nastavení
+				startActivity(new Intent(MainActivity.this, AktivitaNastaveni.class));
 			}
 
 		};
@@ -437,7 +437,7 @@ public class MainActivity extends AppCompatActivity
 		File soubor;
 		String[] pole;
 		if (stavDemo)
-			soubor = Nastaveni.tvorCestu("MENUdemo.DAT");
+			soubor = Nastaveni.tvorCestu("MENUdemo.dat");
 		else
 			soubor = Nastaveni.tvorCestu("MENU.DAT");
 

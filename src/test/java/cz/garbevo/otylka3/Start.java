@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import accountserver.AccountServer;
@@ -59,8 +60,8 @@ public class Start {
     }
 
     static void printTexts(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            System.out.println(((TextView) view).getText());
+        if (view instanceof EditText) System.out.println("[" + ((EditText) view).getText() + "]");
+        else if (view instanceof TextView && ((TextView) view).getText().length() > 0) System.out.println(((TextView) view).getText());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
     }
