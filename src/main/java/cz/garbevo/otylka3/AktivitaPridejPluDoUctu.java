@@ -189,7 +189,7 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Redrawn on every resume, so items added on the text screen show.
-        if (gluvec != null && tableUcet != null) vykresliUcet();
+        if (gluvec != null) vykresliUcet();
     }
 
     private void fullscreen() {
