@@ -43,8 +43,19 @@ public class Start {
         server = null;
     }
 
-    /** Writes Otylka.ini into the app's external files folder and launches the launcher activity. */
+    /**
+     * Writes Otylka.ini into the app's external files folder and launches the launcher activity.
+     * Robolectric keeps the app's static fields between tests: those a new process would start
+     * with are set back first.
+     */
     static Activity launch() throws Exception {
+        AktivitaPridejPluDoUctu.gluvec = null;
+        AktivitaPridejPluDoUctu.buttonENTER = null;
+        AktivitaUctyScreen.aktivniMistnost = 0;
+        MainActivity.obrazovkaUcty = 0;
+        MSkasa.pluVector = null;
+        MSkasa.gluHeadVector = null;
+        MSkasa.gluAllVector = null;
         Application app = RuntimeEnvironment.getApplication();
         Files.writeString(new File(app.getExternalFilesDir(null), "Otylka.ini").toPath(), "server_glu_host_name = 127.0.0.1\n");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -57,6 +68,16 @@ public class Start {
         if (intent == null || !intent.getComponent().getClassName().equals(screen.getName()))
             throw new AssertionError("expected " + screen.getSimpleName() + ", started: " + intent);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Ends the heartbeat timers (Casovac) of the app's earlier starts in this JVM, which would
+     * otherwise talk to the server from their own threads while a test clicks.
+     */
+    @SuppressWarnings("removal")
+    static void stopTimers() {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().startsWith("Timer-")) thread.stop();
     }
 
     static void printTexts(View view) {
