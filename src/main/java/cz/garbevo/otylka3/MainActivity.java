@@ -163,9 +163,9 @@ public class MainActivity extends AppCompatActivity
 
 		Nastaveni.nacteniStalychParametruZDisku();
 
-		// -1 after loading means no station number is stored yet, so one is made now. This must
-		// follow the load.
-		if (Nastaveni.cisloStanice == -1) Nastaveni.cisloStanice = tvorCisloStanice();
+		// -1 after loading means no station number is stored yet, so one is made now and written to
+		// Otylka.ini. This must follow the load.
+		if (Nastaveni.cisloStanice == -1) { Nastaveni.cisloStanice = tvorCisloStanice(); Nastaveni.zapisStaleParametryDoSouboru(); }
 
 		// Runs after the FileHandler for error.log has been created in the same directory.
 		smazSouboryLCK();
