@@ -46,7 +46,7 @@ public class Casovac {
             if( MainActivity.stavDemo == false ) {
                 MSkasa.gluclienttcp.doOneHeartBeat();// kontrola spojeni se serverem
                 if( MainActivity.spojeniJeOK == false ) {
-                    MainActivity.navazSpojeni( false );
+                    MainActivity.spojeniJeOK = ( MainActivity.navazSpojeni( false ) == 0 );
                     // The button is updated only if the account screen has created it.
                     if( AktivitaPridejPluDoUctu.buttonENTER != null )
                     if( MainActivity.spojeniJeOK == true ) {
