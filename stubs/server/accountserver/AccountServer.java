@@ -140,6 +140,11 @@ public class AccountServer {
         return new ArrayList<>(polozky.getOrDefault(account, List.of()));
     }
 
+    /** PLU lines as the PLU file holds them, with those the app added. */
+    public synchronized List<String> pluLines() {
+        return new ArrayList<>(plu);
+    }
+
     public synchronized boolean isBusy(int account) {
         return busy.containsKey(account);
     }
