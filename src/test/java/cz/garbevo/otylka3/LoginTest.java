@@ -79,7 +79,7 @@ public class LoginTest {
     @Test
     public void startShowsLoginReadsIniStoresNewStationOpensLogsAndStartsTimer() throws Exception {
         Set<Thread> predtim = casovace();
-        Activity a = Start.launch();
+        Activity a = Start.launch(true);
         assertTrue(((TextView) a.findViewById(R.id.zobrazInfoLabelId)).getText().toString().endsWith("1000.2"));
         for (int i = 0; i < 10; i++) assertEquals("" + i, ((TextView) a.findViewById(KLAVESY[i])).getText().toString());
         assertEquals("127.0.0.1", Nastaveni.serverGluHostName);
@@ -103,7 +103,6 @@ public class LoginTest {
     @Test
     public void resumeOnlineDownloadsSavesAndLoadsTheFiles() throws Exception {
         Activity a = Start.launch();
-        Start.stopTimers();
         assertTrue(MainActivity.spojeniJeOK);
         assertEquals(-1, barva(pole(a)));
         assertEquals("", pole(a).getText().toString());
@@ -122,7 +121,6 @@ public class LoginTest {
     public void noServerShowsOrangeFieldAndDiagnosisThenSpojeniFindsServerOnTheNetwork() throws Exception {
         Start.stopServer();
         Activity a = Start.launch();
-        Start.stopTimers();
         assertFalse(MainActivity.spojeniJeOK);
         assertEquals(-3373056, barva(pole(a)));
         assertEquals("Není spojení se serverem.", pole(a).getText().toString());
@@ -146,7 +144,6 @@ public class LoginTest {
     @Test
     public void pinKeysBackspaceAndEnterLogInWrongPinClearsOfflineEnterDoesNothing() throws Exception {
         Activity a = Start.launch();
-        Start.stopTimers();
         pis(a, "12");
         a.findViewById(R.id.buttonCLIdRight).performClick();
         assertEquals("1", pole(a).getText().toString());
@@ -181,7 +178,6 @@ public class LoginTest {
     @Test
     public void konecSaysByeSavesIniAndFinishesOr3333StartsDemo() throws Exception {
         Activity a = Start.launch();
-        Start.stopTimers();
         assertTrue(Nastaveni.tvorCestu("Otylka.ini").delete());
         GLUclientTCP.result = -1;
         a.findViewById(R.id.buttonFunctionKonecId).performClick();
@@ -191,7 +187,6 @@ public class LoginTest {
         assertTrue(a.isFinishing());
 
         a = Start.launch();
-        Start.stopTimers();
         pis(a, "3333");
         a.findViewById(R.id.buttonFunctionKonecId).performClick();
         assertFalse(a.isFinishing());
@@ -213,7 +208,6 @@ public class LoginTest {
     @Test
     public void nastaveniKeyOpensSettingsAndHelpAndTemplateScreensSetTheirLayouts() throws Exception {
         Activity a = Start.launch();
-        Start.stopTimers();
         a.findViewById(R.id.buttonFunctionNastaveniId).performClick();
         assertPrazdnyLayout(Start.next(AktivitaNastaveni.class));
         assertPrazdnyLayout(Robolectric.buildActivity(AktivitaVzor.class).setup().get());

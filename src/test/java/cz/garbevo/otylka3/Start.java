@@ -46,9 +46,16 @@ public class Start {
     /**
      * Writes Otylka.ini into the app's external files folder and launches the launcher activity.
      * Robolectric keeps the app's static fields between tests: those a new process would start
-     * with are set back first.
+     * with are set back first. Unless kept, the heartbeat timer the start begins is ended, so that
+     * it does not talk to the server from its own thread while a test clicks.
      */
     static Activity launch() throws Exception {
+        Activity activity = launch(true);
+        stopTimers();
+        return activity;
+    }
+
+    static Activity launch(boolean heartbeat) throws Exception {
         AktivitaPridejPluDoUctu.gluvec = null;
         AktivitaPridejPluDoUctu.buttonENTER = null;
         AktivitaUctyScreen.aktivniMistnost = 0;
@@ -70,10 +77,7 @@ public class Start {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /**
-     * Ends the heartbeat timers (Casovac) of the app's earlier starts in this JVM, which would
-     * otherwise talk to the server from their own threads while a test clicks.
-     */
+    /** Ends the heartbeat timers (Casovac) of the app's starts in this JVM. */
     @SuppressWarnings("removal")
     static void stopTimers() {
         for (Thread thread : Thread.getAllStackTraces().keySet())
@@ -90,7 +94,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         startServer();
-        printTexts(launch().getWindow().getDecorView());
+        printTexts(launch(true).getWindow().getDecorView());
         stopServer();
     }
 }

@@ -59,8 +59,6 @@ public class UctyTest {
     /** Launches the app and logs in with PIN 1: the account entry screen. */
     static AktivitaZadejUcet prihlas() throws Exception {
         Activity login = Start.launch();
-        // The heartbeat (ZpravyTest) would share the socket with the clicks from its own thread.
-        Start.stopTimers();
         login.findViewById(R.id.button1IdRight).performClick();
         login.findViewById(R.id.buttonEnterIdRight).performClick();
         return Start.next(AktivitaZadejUcet.class);

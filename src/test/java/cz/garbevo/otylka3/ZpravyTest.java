@@ -104,7 +104,7 @@ public class ZpravyTest {
 
     @Test
     public void heartbeatKeepsAliveOnlineAndReconnectsOffline() throws Exception {
-        Activity login = Start.launch();
+        Activity login = Start.launch(true);
         // Casovac(1) runs from the start; the test moves its tick counter so as not to wait the full periods.
         Casovac.obecnyCitacSekund = 2;
         login.findViewById(R.id.button1IdRight).performClick();
