@@ -226,7 +226,11 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
                 }
                 return false;
             }
-            MSkasa.gluclienttcp.sendGluIsBusy(cisloUctu, true);
+            // The server refuses the busy mark while another station holds the account.
+            if (!MSkasa.gluclienttcp.sendGluIsBusy(cisloUctu, true)) {
+                new DialogBox2("Účet " + cisloUctu + " je používán na jiné pokladně.");
+                return false;
+            }
             vektor = MSkasa.gluutils.vratVektorGluJednohoUctu(cisloUctu, false);
             // A "glunotexist:" answer shows its own DialogBox2 and clears ucetJeDostupny.
             if (vektor == null || !MSkasa.gluutils.ucetJeDostupny()) {
