@@ -50,9 +50,7 @@ public class Start {
      * it does not talk to the server from its own thread while a test clicks.
      */
     static Activity launch() throws Exception {
-        Activity activity = launch(true);
-        stopTimers();
-        return activity;
+        return launch(false);
     }
 
     static Activity launch(boolean heartbeat) throws Exception {
@@ -66,7 +64,9 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         Files.writeString(new File(app.getExternalFilesDir(null), "Otylka.ini").toPath(), "server_glu_host_name = 127.0.0.1\n");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        if (!heartbeat) stopTimers();
+        return activity;
     }
 
     /** Builds the activity the app started last, as Android would, checking that it is the expected one. */
