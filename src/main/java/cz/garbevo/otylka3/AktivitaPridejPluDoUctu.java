@@ -308,20 +308,7 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
         //zrusit gluvec, jinak pri zobrazeni uctu se zobrazi "dirty" veci z gluvec
         gluvec = null;
         cisloAktivnihoUctu = 0;
-        prepniNaZadaniUctu();
+        AktivitaPridejTextDoUctu.prepniNaZadaniUctu();
     }
-
-    void prepniNaZadaniUctu() {
-        Intent intent = null;
-        AktivitaPridejPluDoUctu.cisloAktivnihoUctu = 0;
-        if (MainActivity.obrazovkaUcty == 1) {
-            intent = new Intent(MainActivity.contextMain, AktivitaUctyScreen.class);
-        } else if (MainActivity.obrazovkaUcty == 0) {
-            intent = new Intent(MainActivity.contextMain, AktivitaZadejUcet.class);
-        }
-        // CLEAR_TASK empties the back stack, so Back cannot return to the account just left.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        MainActivity.contextMain.startActivity(intent);
-    } //end function
 
 }

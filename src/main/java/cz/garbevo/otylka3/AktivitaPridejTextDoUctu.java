@@ -250,7 +250,7 @@ public class AktivitaPridejTextDoUctu extends AppCompatActivity {
         return ret;
     }
 
-    void prepniNaZadaniUctu() {
+    static void prepniNaZadaniUctu() {
 
         // Any obrazovkaUcty other than 0 or 1 leaves intent null, and setFlags then throws
         // NullPointerException.
