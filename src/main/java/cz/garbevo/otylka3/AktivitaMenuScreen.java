@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -239,12 +241,13 @@ public class AktivitaMenuScreen extends AppCompatActivity {
     }
 
     /**
-     * Row count comes from the last item's pozice. Example: pozice 9 with 8 columns gives 10/8 + 1
-     * = 2. An empty item list throws ArrayIndexOutOfBoundsException.
+     * Row count comes from the last item's pozice, counted from 0. Example: pozice 9 with 8 columns
+     * gives 9/8 + 1 = 2, pozice 7 (a full first row) gives 1. An empty item list throws
+     * ArrayIndexOutOfBoundsException.
      */
     int vratPocetRadkuMenu(MENURecord menu) {
         MENUItem   itemrec = menu.listOfMenuItems[menu.listOfMenuItems.length-1];
-        return ((itemrec.pozice+1) / pocetSloupcu) + 1;
+        return (itemrec.pozice / pocetSloupcu) + 1;
     }
 
     private void fullscreen() {
@@ -288,10 +291,14 @@ public class AktivitaMenuScreen extends AppCompatActivity {
 
 
     void vydejZvuk(int zvuk) {
-        // Each call creates a new ToneGenerator on the alarm stream at volume 100 and plays the
-        // tone for 200 ms.
+        // Each call creates a new ToneGenerator on the alarm stream at volume 100, plays the
+        // tone for 200 ms and releases the generator once the tone has played.
         ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
         toneGen1.startTone(zvuk,200);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() { toneGen1.release(); }
+        }, 200);
     }
 
     /**
@@ -305,6 +312,7 @@ public class AktivitaMenuScreen extends AppCompatActivity {
             toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneGen1.startTone(i,200);
             Datum.sleep(1000);
+            toneGen1.release();
         }
     }
 

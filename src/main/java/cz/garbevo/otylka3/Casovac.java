@@ -1,5 +1,8 @@
 package cz.garbevo.otylka3;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -47,8 +50,10 @@ public class Casovac {
                 MSkasa.gluclienttcp.doOneHeartBeat();// kontrola spojeni se serverem
                 if( MainActivity.spojeniJeOK == false ) {
                     MainActivity.spojeniJeOK = ( MainActivity.navazSpojeni( false ) == 0 );
-                    // The button is updated only if the account screen has created it.
+                    // The button is updated only if the account screen has created it, and on the UI
+                    // thread, since a view may not be changed from this timer thread.
                     if( AktivitaPridejPluDoUctu.buttonENTER != null )
+                    new Handler( Looper.getMainLooper() ).post( new Runnable() { @Override public void run() {
                     if( MainActivity.spojeniJeOK == true ) {
                         AktivitaPridejPluDoUctu.buttonENTER.setBackgroundResource(R.color.blue_light);
                         AktivitaPridejPluDoUctu.buttonENTER.setText("OK");
@@ -56,6 +61,7 @@ public class Casovac {
                         AktivitaPridejPluDoUctu.buttonENTER.setBackgroundResource(R.color.red);
                         AktivitaPridejPluDoUctu.buttonENTER.setText("!!!");
                     }
+                    } } );
                 }
             }
         }

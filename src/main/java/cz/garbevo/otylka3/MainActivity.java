@@ -179,7 +179,9 @@ public class MainActivity extends AppCompatActivity
 			@Override
 			public void onClick(View viewThis)
 			{
-				if (MainActivity.stavDemo) hesloUzivateleEditText.setText("");
+				// In demo the first digit clears the "D E M O" label; the digits then append as
+				// outside demo, so the demo password "123" can be typed.
+				if (MainActivity.stavDemo && hesloUzivateleEditText.getText().toString().equals("D E M O")) hesloUzivateleEditText.setText("");
 
 				Editable cisUziv = hesloUzivateleEditText.getText();
 

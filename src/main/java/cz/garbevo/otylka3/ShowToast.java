@@ -10,9 +10,8 @@ public class ShowToast {
     static Handler mHandler;
 
     static void show(String zprav) {
-        // A no-argument Handler uses the calling thread's Looper and throws if that thread has
-        // none.
-        mHandler = new Handler();
+        // Bound to the main looper, so a call from any thread runs the change on the UI thread.
+        mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -24,7 +23,7 @@ public class ShowToast {
     }
 
     static void show(final TextView vi, final String zprav) {
-        mHandler = new Handler();
+        mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -34,10 +33,7 @@ public class ShowToast {
     }
 
     static void show(final TextView vi, final String zprav, final int colr) {
-        // Looper.prepare throws if this thread already has a Looper, so call this overload at most
-        // once per thread, never from the main thread.
-        Looper.prepare();
-        mHandler = new Handler();
+        mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -48,7 +44,7 @@ public class ShowToast {
     }
 
     static void show(final EditText vi, final String zprav) {
-        mHandler = new Handler();
+        mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -197,9 +197,15 @@ public class LoginTest {
         assertEquals("Grog", MSkasa.pluVector.get(0).textFullName);
         assertEquals("Petr", MSkasa.userVector.get(0).jmeno);
 
-        // In demo each key replaces the field (the demo users have one-digit PINs); demo PIN 2 logs in.
-        pis(a, "12");
-        assertEquals("2", pole(a).getText().toString());
+        // In demo the first key clears "D E M O" and the keys append: the demo password 123 logs in, and so
+        // does the demo user's PIN 2.
+        pis(a, "123");
+        assertEquals("123", pole(a).getText().toString());
+        a.findViewById(R.id.buttonEnterIdRight).performClick();
+        assertEquals(AktivitaZadejUcet.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        pole(a).setText("");
+        pis(a, "2");
         a.findViewById(R.id.buttonEnterIdRight).performClick();
         assertEquals(AktivitaZadejUcet.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

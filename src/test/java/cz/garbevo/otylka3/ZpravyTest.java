@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 10 and 11: the message screens, the error log with its toast, and the heartbeat. */
@@ -112,6 +116,13 @@ public class ZpravyTest {
         otevriUcet1(Start.next(AktivitaZadejUcet.class));
         Button enter = AktivitaPridejPluDoUctu.buttonENTER;
         assertNotNull(enter);
+        // The threads the key's text is changed on: the UI thread only.
+        Set<Thread> vlakna = ConcurrentHashMap.newKeySet();
+        enter.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+            public void onTextChanged(CharSequence s, int a, int b, int c) {}
+            public void afterTextChanged(Editable e) { vlakna.add(Thread.currentThread()); }
+        });
 
         // Online: the keep-alive of tick 16 (not 15) finds the server gone.
         Start.stopServer();
@@ -129,5 +140,18 @@ public class ZpravyTest {
         assertEquals(21, Casovac.obecnyCitacSekund);
         assertTrue(MainActivity.spojeniJeOK);
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.blue_light), ((ColorDrawable) enter.getBackground()).getColor());
+        assertEquals(Set.of(Looper.getMainLooper().getThread()), vlakna);
+    }
+
+    @Test
+    public void showToastFromAWorkerThreadSetsTextAndColourOnTheUiThread() throws Exception {
+        TextView pole = new TextView(RuntimeEnvironment.getApplication());
+        // Twice on the same worker thread.
+        Thread vlakno = new Thread(() -> { ShowToast.show(pole, "A", 0xFFFF0000); ShowToast.show(pole, "B", 0xFF00FF00); });
+        vlakno.start();
+        vlakno.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("B", pole.getText().toString());
+        assertEquals(0xFF00FF00, pole.getCurrentTextColor());
     }
 }
