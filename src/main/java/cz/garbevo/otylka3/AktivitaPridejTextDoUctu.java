@@ -44,7 +44,8 @@ public class AktivitaPridejTextDoUctu extends AppCompatActivity {
         setContentView(R.layout.activity_pridej_text_douctu);
 
         contextPridejText = getApplicationContext();
-        // Keeps a static reference to the current instance so MSkasa can reach this screen.
+        // Keeps a static reference to the current instance so MSkasa can reach this screen; onDestroy
+        // clears it.
         MSkasa.aktivitaPridejTextDoUctu = this;
 
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -237,6 +238,13 @@ public class AktivitaPridejTextDoUctu extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static references would keep the finished screen and its views in memory.
+        if (MSkasa.aktivitaPridejTextDoUctu == this) { MSkasa.aktivitaPridejTextDoUctu = null; buttonENTER = null; }
     }
 
     private void fullscreen() {

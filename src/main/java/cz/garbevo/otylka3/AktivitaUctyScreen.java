@@ -270,8 +270,8 @@ public class AktivitaUctyScreen extends AppCompatActivity {
 
             // Všechny čtverce mám spočítané. Ted v nich najdu všechnz, které se překrývají
             for (int i = 0; i < ctverecky.length; i++) {
-                // Checks whether any corner of a later square lies in an earlier one; edges count
-                // as inside, so touching squares also count as overlapping.
+                // Checks whether a later square overlaps an earlier one; edges count as inside, so
+                // touching squares also count as overlapping.
                 for (int j = 0; j < ctverecky.length; j++) {
                     // Komplet to proolám - i od nuly  a j od i+1
                     if (j <= i) {
@@ -290,6 +290,13 @@ public class AktivitaUctyScreen extends AppCompatActivity {
                         break;
                     }
                     if (isInside(ctverecky[j].xPos + ctverecky[j].xDim, ctverecky[j].yPos + ctverecky[j].yDim, ctverecky[i])) {
+                        prekryvaSe = true;
+                        break;
+                    }
+                    // No corner of the later one inside, yet the squares overlap on both axes: the
+                    // earlier lies inside the later, or the two cross.
+                    if (ctverecky[j].xPos <= ctverecky[i].xPos + ctverecky[i].xDim && ctverecky[i].xPos <= ctverecky[j].xPos + ctverecky[j].xDim
+                            && ctverecky[j].yPos <= ctverecky[i].yPos + ctverecky[i].yDim && ctverecky[i].yPos <= ctverecky[j].yPos + ctverecky[j].yDim) {
                         prekryvaSe = true;
                         break;
                     }

@@ -324,8 +324,8 @@ public class AktivitaZadejUcet extends AppCompatActivity {
 
 
         // Each outer pass creates one row. The inner loop consumes records, skips other rooms, and
-        // stops after column 4 is filled. A pass that finds only records from other rooms still
-        // adds a row, with its buttons left as inflated.
+        // stops after column 4 is filled. A pass that finds only records from other rooms adds no
+        // row.
         while( indexVektoru < MSkasa.gluHeadVector.size() ) {
             stolyRow[indexRadku] = (TableRow) LayoutInflater.from(contextUcty).inflate(R.layout.stoly_male_buttons_line,null,false);
             // Retrieve button from inflated layout
@@ -365,8 +365,9 @@ public class AktivitaZadejUcet extends AppCompatActivity {
                     }
                 }
             }
-            // Add row to TableLayout. parameters are WRAP, WRAP - ok
-            stolyLayout.addView(stolyRow[indexRadku]);
+            // Add row to TableLayout. parameters are WRAP, WRAP - ok; a row whose first key got no
+            // account stays out.
+            if (stul[indexRadku][0].getTooltipText() != null) stolyLayout.addView(stolyRow[indexRadku]);
         }
     }
 

@@ -56,11 +56,18 @@ public class DialogActivity extends AppCompatActivity {
     }
 
     /**
-     * Works only after onCreate has run. dialogText is static and points at the view of the most
-     * recently created dialog.
+     * Works only after onCreate has run and before onDestroy. dialogText is static and points at
+     * the view of the most recently created dialog.
      */
     public void setText(String mess){
         dialogText.setText(mess);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static view would keep this finished dialog in memory.
+        if (dialogText == findViewById(R.id.dialogTextId)) dialogText = null;
     }
 
     private void fullscreen() {

@@ -24,7 +24,7 @@ public class DialogToast {
         toast.show();
     }
     public DialogToast(String text, boolean shortTime){
-        Toast toast = Toast.makeText(MainActivity.contextMain, text, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(MainActivity.contextMain, text, shortTime ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
         toast.show();
     }
 }

@@ -35,6 +35,7 @@ public class err {
 
     public err(String name, String text) {
         lgr = Logger.getLogger(name);
+        lgr.removeHandler(Nastaveni.logHandler); // added once per logger, not once per call
         lgr.addHandler(Nastaveni.logHandler);
         lgr.log(Level.SEVERE, text);
     }
@@ -44,6 +45,7 @@ public class err {
      **/
     private void zpracujErr(String name, Exception ex, String text, boolean exit, int errornum) {
         lgr = Logger.getLogger(name);
+        lgr.removeHandler(Nastaveni.logHandler); // added once per logger, not once per call
         lgr.addHandler(Nastaveni.logHandler);
         lgr.log(Level.SEVERE, null, ex);
         // Null or empty text only logs and shows no toast.
@@ -62,6 +64,7 @@ public class err {
 
     private void zpracujErr(String name, String text, boolean exit, int errornum) {
         lgr = Logger.getLogger(name);
+        lgr.removeHandler(Nastaveni.logHandler); // added once per logger, not once per call
         lgr.addHandler(Nastaveni.logHandler);
         lgr.log(Level.SEVERE, text + errornum);
         if (text != null && text.length() > 0) {
