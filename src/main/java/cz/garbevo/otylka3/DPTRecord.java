@@ -83,6 +83,7 @@ public class DPTRecord implements FunkceIntf {
         druh = rec.druh;
         cislo = rec.cislo;
         castka=rec.castka;
+        hodnota2 = rec.hodnota2;
         cena = new long[8];
         System.arraycopy(rec.cena, 0, cena, 0, 8);
         cenaAktualni = rec.cenaAktualni;

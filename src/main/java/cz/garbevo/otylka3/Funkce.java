@@ -113,6 +113,7 @@ public class Funkce {
         else if (typ == FunkceTypPrg) command = "S";
         else if (typ == FunkceTypTxt) command = "T";
         else if (typ == FunkceTypMenu) command = "M";
+        else if (typ == FunkceTypBtn) command = "X";
         if (hodnota2 == 0) return command + Long.toString(hodnota);
         else return command + Long.toString(hodnota) + ":" + Long.toString(hodnota2);
     }

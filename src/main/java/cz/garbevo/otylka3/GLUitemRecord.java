@@ -349,7 +349,7 @@ public class GLUitemRecord implements Cloneable {
     }
 
     public int getSlevaInt() {
-        return (int) (slevaKoef / 1000);
+        return (int) ((1000 - slevaKoef) / 10);
     }
 
     /**
@@ -388,7 +388,7 @@ public class GLUitemRecord implements Cloneable {
     }
 
     public double getPocetZbyvajicichKusuDouble() {
-        return zbyvaKusu / Nastaveni.pocetMistMnozstvi;
+        return zbyvaKusu / (double) Nastaveni.jedenKus;
     }
 
     public int getCisloObsluhy() {

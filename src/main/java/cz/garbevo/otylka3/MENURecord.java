@@ -46,8 +46,11 @@ public class MENURecord implements FunkceIntf {
         this.typ = rec.typ;
         this.oblast = rec.oblast;
         this.cislo = rec.cislo;
+        this.hodnota2 = rec.hodnota2;
         this.textBTN = rec.textBTN;
         this.textFullName = rec.textFullName;
+        this.background = rec.background;
+        this.foreground = rec.foreground;
         this.fontSizeKoef = rec.fontSizeKoef;
         this.fontBold = rec.fontBold;
         this.sada = rec.sada;

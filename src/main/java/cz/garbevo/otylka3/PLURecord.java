@@ -458,7 +458,7 @@ public class PLURecord implements FunkceIntf {
     public void setTyp(String text) {
         int vratInteger = Utils.vratInteger(text); 
         typ = vratInteger;
-        if (typ == 0 & (typ & 2) != 0) {
+        if (cena[0] == 0 & isPreset()) {
             new DialogBox2("Přednastavená cena PLU je nulová. "
                     + "\nPokud to není úmysl, nastavte cenu.");
         }        
@@ -992,7 +992,8 @@ public class PLURecord implements FunkceIntf {
         plu = kontrolujCisloPLU(vektor, plu, index);
 
         // Values above 99999 are EAN codes. The journal gets the text as entered, so leading zeros
-        // show there while cislo holds only the numeric value. An EAN that clashed and fell back
+        // show there while cislo holds only the numeric value; a regenerated code is checked for
+        // clashes like any other and journalled as stored. An EAN that clashed and fell back
         // to a short number takes the else branch.
         if (plu > 99999) {
             String prefix = str1.substring(0, 2);
@@ -1002,7 +1003,8 @@ public class PLURecord implements FunkceIntf {
             // one makes the number regenerate when generujCheckD is set.
             if (checkDgt != 0 && generujCheckD) {
                 long pracPlu = generujEANwCheckDigit(str1);
-                plu = pracPlu;
+                plu = kontrolujCisloPLU(vektor, pracPlu, index);
+                str1 = String.valueOf(plu);
             }
             noveStr = str1;
         } else {

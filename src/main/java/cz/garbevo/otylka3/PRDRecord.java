@@ -217,7 +217,8 @@ public class PRDRecord {
 						this.fceRecord.setDruh(ppp.druh);
 					break;
  
-				default : ;
+				default :
+					this.fceRecord = new FCERecord((int) fcecislo);
 			}
 			this.fceRecord.setTyp(fcetyp);
 			this.fceRecord.setCislo(fcecislo);
@@ -274,6 +275,7 @@ public class PRDRecord {
 				"Chybný interní záznam.",
 				false,
                 4578);
+			return;
 		}
 		// 1 ... typ fce, 2 a 3 ... hodnoty, 4 ... cas
 		int fcetyp = Utils.vratInteger(vstup[1]);
@@ -302,7 +304,7 @@ public class PRDRecord {
 
 		if (this.fceRecord.getTyp() == 2) {
 			PLURecord pw = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
-			if (pw.isObal())
+			if (pw != null && pw.isObal())
 				return;
 		}
 
@@ -510,8 +512,8 @@ public class PRDRecord {
 		// A DPT item carries its DPT number in cisloPLU, and a PLU item carries its DPT in dptPlu.
 		int cisloDpt = (logrec.glurec.isDPT())?(int)logrec.glurec.cisloPLU:(int)logrec.glurec.dptPlu;
 		DPTRecord dptrec= TabulkaDPT.vratDPT(cisloDpt);
-		String jmenoSkupinyDPT = TabulkaGDPT.GDPTs[dptrec.skupinaDPT].textFullName;
-		// An empty group name is replaced by "Other", so the column is never blank.
+		String jmenoSkupinyDPT = (dptrec == null) ? "" : TabulkaGDPT.GDPTs[dptrec.skupinaDPT].textFullName;
+		// An empty group name, or a DPT no longer in the table, gives "Other", so the column is never blank.
 		if (jmenoSkupinyDPT.length()==0)
 			jmenoSkupinyDPT = "Other";
 		
@@ -543,8 +545,8 @@ public class PRDRecord {
 
 		// The doubled separator leaves one empty column between quantity and price.
 		s.append(oddelovac);
-		// Price after discount: cenaZaKus 10000 with slevaKoef 150 gives 10000 - 1500 = 8500.
-		s.append(Utils.vratString(logrec.glurec.cenaZaKus-(logrec.glurec.cenaZaKus*logrec.glurec.slevaKoef)/1000L, Nastaveni.pocetMistCenaKc)); // cena po sleve
+		// Price after discount: cenaZaKus 10000 with slevaKoef 850 gives 10000 * 850 / 1000 = 8500.
+		s.append(Utils.vratString((logrec.glurec.cenaZaKus*logrec.glurec.slevaKoef)/1000L, Nastaveni.pocetMistCenaKc)); // cena po sleve
 		s.append(oddelovac);
 		return new String(s);
 	}

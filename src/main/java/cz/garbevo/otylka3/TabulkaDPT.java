@@ -154,7 +154,7 @@ public class TabulkaDPT {
 		record.textBTN= vstup[8];
 		// vstup[9] je popisek k castce
 		record.fontSizeKoef=Utils.vratDouble(vstup[12]);
-		record.fontBold=Utils.vratInteger(vstup[13]);
+		if (vstup.length>13) record.fontBold=Utils.vratInteger(vstup[13]);
 		if (vstup.length>14) record.ktPrimarni=Utils.vratInteger(vstup[14]);
 		if (vstup.length>15) record.ktSekundarni=Utils.vratInteger(vstup[15]);
 		if (vstup.length>16) record.ktTerciarni=Utils.vratInteger(vstup[16]);
@@ -274,6 +274,8 @@ public class TabulkaDPT {
 	line.append(oddelovac);
 
 	line.append(oddelovac); // nazev dutinky pro castku
+	line.append(oddelovac); // pole 10 a 11 se nenacitaji
+	line.append(oddelovac);
 
 	line.append(record.fontSizeKoef);
 	line.append(oddelovac);

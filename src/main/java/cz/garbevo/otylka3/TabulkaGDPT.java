@@ -30,8 +30,8 @@ public class TabulkaGDPT {
     static int inicializujTabulkuGDPT(File file) {
 	// A file counts as present only when it is longer than 20 bytes. Returns 0 after loading it
 	// and 1 after setting the default names.
-	if (!(file == null) & !(file.getName().length() == 0) & 
-		file.exists() & file.length() > 20) {
+	if (!(file == null) && !(file.getName().length() == 0) && 
+		file.exists() && file.length() > 20) {
 		nactiGDPT(MSkasa.souborGDPT);
 		return(0);
 	}

@@ -207,12 +207,12 @@ public class TabulkaMENU {
                     return -1;
                 }
             }
-            try {
-                outp.close();
-            } catch (IOException ex) {
-                new err(TabulkaMENU.class.getName(), ex, "Chyba p\u0159i zav\u00edr\u00e1n\u00ed souboru MENU", err.CONTINUE, 7303);
-                return -1;
-            }
+        }
+        try {
+            outp.close();
+        } catch (IOException ex) {
+            new err(TabulkaMENU.class.getName(), ex, "Chyba p\u0159i zav\u00edr\u00e1n\u00ed souboru MENU", err.CONTINUE, 7303);
+            return -1;
         }
         return pocetRadku;
     }
@@ -224,6 +224,9 @@ public class TabulkaMENU {
         line.append(menu.oblast).append(oddelovac);
         line.append(menu.hodnota2).append(oddelovac);
         line.append(menu.textBTN).append(oddelovac);
+        line.append(menu.foreground).append(oddelovac);
+        line.append(menu.background).append(oddelovac);
+        line.append(oddelovac); // pole 7 se nenacita
         line.append(menu.fontSizeKoef).append(oddelovac);
         line.append(menu.fontBold).append(oddelovac);
         for (int i = 0; i < menu.listOfMenuItems.length; i++) {

@@ -47,9 +47,10 @@ public class TabulkaPLU {
     static PLURecord vratPLURecord(long cisloPLU) {
         // 0 means no PLU and is never looked up.
         if (cisloPLU == 0) return null;
-        // Loads PLU.dat on the first lookup, without dopocitej.
+        // Loads PLU.dat on the first lookup, without dopocitej; while there is no file, no PLU is found.
         if (MSkasa.pluVector == null)
             MSkasa.pluVector = nactiPLU(Nastaveni.tvorCestu("PLU.dat"), false);
+        if (MSkasa.pluVector == null) return null;
 
         // Linear search; with duplicate numbers the first record in the vector wins.
         for (int i=0; i<MSkasa.pluVector.size(); i++) {

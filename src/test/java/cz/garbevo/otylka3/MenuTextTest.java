@@ -192,4 +192,13 @@ public class MenuTextTest {
         assertEquals(0, plu.cena[0]);
         assertEquals(2, plu.ktPrimarni);
     }
+
+    /** The first PLU lookup while PLU.dat is not there yet finds no PLU. */
+    @Test
+    public void pluBezSouboru() throws Exception {
+        Start.launch();
+        Nastaveni.tvorCestu("PLU.dat").delete();
+        MSkasa.pluVector = null;
+        assertNull(TabulkaPLU.vratPLURecord(1));
+    }
 }

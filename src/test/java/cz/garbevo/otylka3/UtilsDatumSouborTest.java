@@ -94,6 +94,83 @@ public class UtilsDatumSouborTest {
     }
 
     @Test
+    public void dptTableSavedAndReadBack() throws Exception {
+        new TabulkaDPT(3); // no group file: the default group names
+        assertEquals("BAR", TabulkaGDPT.GDPTs[1].textFullName);
+        DPTRecord d = TabulkaDPT.DPTs[1];
+        d.cena[0] = 4500;
+        d.cena[7] = 900;
+        d.skupinaDPH[7] = 3;
+        d.ktPrimarni = 2;
+        d.skupinaDPT = 1;
+        d.printToRcpt = 1;
+        d.fontSizeKoef = 1.5;
+        d.fontBold = 1;
+        File f = tmp.newFile("DPT.dat");
+        assertEquals(3, TabulkaDPT.ulozDPT(f, TabulkaDPT.DPTs));
+        DPTRecord[] nactene = new DPTRecord[3];
+        assertTrue(TabulkaDPT.nactiDPT(f, nactene));
+        DPTRecord n = nactene[1];
+        assertEquals(2, n.cislo);
+        assertEquals(4500, n.cena[0]);
+        assertEquals(900, n.cena[7]);
+        assertEquals(3, n.skupinaDPH[7]);
+        assertEquals(2, n.ktPrimarni);
+        assertEquals(1, n.skupinaDPT);
+        assertEquals(1, n.printToRcpt);
+        assertEquals(1.5, n.fontSizeKoef, 0);
+        assertEquals(1, n.fontBold);
+    }
+
+    @Test
+    public void menuTableSavedAndReadBack() throws Exception {
+        new TabulkaMENU(3);
+        MENURecord m = TabulkaMENU.MENUs[0][1];
+        m.foreground = 0xFFCC0000;
+        m.background = 0xFFFFFF33;
+        m.hodnota2 = 4;
+        m.listOfMenuItems = new MENUItem[] {new MENUItem(0, 7, MENUItem.plu)};
+        File f = tmp.newFile("MENU.DAT");
+        assertEquals(3, TabulkaMENU.ulozMENU(0, f));
+        new TabulkaMENU(3);
+        assertTrue(TabulkaMENU.nactiMENU(0, f));
+        for (int i = 0; i < 3; i++) assertEquals(i + 1, TabulkaMENU.MENUs[0][i].cislo);
+        m = TabulkaMENU.MENUs[0][1];
+        assertEquals(0xFFCC0000, m.foreground);
+        assertEquals(0xFFFFFF33, m.background);
+        assertEquals(4, m.hodnota2);
+        assertEquals("0,7,2", m.listOfMenuItems[0].tvorTextMenuItem());
+    }
+
+    @Test
+    public void accountItemLines() {
+        Nastaveni.desetinnaTecka = ".";
+        new TabulkaDPT(3);
+        TabulkaDPT.DPTs[1].skupinaDPT = 1;
+        PRDRecord prd = new PRDRecord();
+        prd.glurec.druhProdanePolozky = 1; // DPT 2
+        prd.glurec.cisloPLU = 2;
+        prd.glurec.cenaZaKus = 10000;
+        prd.glurec.pocetProdanychKusu = 1000;
+        prd.glurec.text = "Vstup";
+        assertEquals("L;0;1;2;Vstup;BAR;0%;1.000;;100.00;", prd.tvorRadekLetistePolozka(1));
+        prd.glurec.slevaKoef = 850; // 15 % off
+        assertEquals("L;0;1;2;Vstup;BAR;0%;1.000;;85.00;", prd.tvorRadekLetistePolozka(1));
+        prd.glurec.zbyvaKusu = 1500;
+        assertEquals(1.5, prd.glurec.getPocetZbyvajicichKusuDouble(), 1e-9);
+
+        // a text line (function type 5) read back from its own line
+        prd.fceRecord = new FCERecord(12);
+        prd.fceRecord.setTyp(5);
+        prd.fceRecord.setNazev1("BEZ CIBULE");
+        PRDRecord zpet = new PRDRecord(prd.tvorRadek());
+        assertEquals(5, zpet.fceRecord.getTyp());
+        assertEquals(12, zpet.fceRecord.getCislo());
+        assertEquals("BEZ CIBULE", zpet.fceRecord.getNazev1());
+        assertEquals(850, zpet.glurec.slevaKoef);
+    }
+
+    @Test
     public void findsTheListenerOnTheSavedHostsNetworkOrNone() throws Exception {
         Nastaveni.serverGluHostName = "127.0.0.1";
         int port;
