@@ -1023,7 +1023,7 @@ public abstract class GLUutilsCommon {
         if (vstup[pozice++].equalsIgnoreCase("0")) {
             record.pravoPGM = false;
         } else {
-            record.pravoPGM = false;
+            record.pravoPGM = true;
         }
         return record;
     }

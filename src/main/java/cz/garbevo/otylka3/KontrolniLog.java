@@ -25,6 +25,7 @@ import java.io.OutputStreamWriter;
              this.bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "CP1250"));
          } catch  (IOException ex) {
              new err(KontrolniLog.class.getName(),ex,"Problém při zápisu kontrolní pásky do souboru!!!", false, 7130);
+             logovat=false;
          }
      }
      

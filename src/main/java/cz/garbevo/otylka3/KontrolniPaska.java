@@ -23,6 +23,7 @@ import java.io.OutputStreamWriter;
              this.bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "CP1250"));
          } catch (IOException ex) {
              new err(KontrolniPaska.class.getName(),ex,"Problém při zápisu kontrolní pásky do souboru!!!", false, 6120);
+             logovat=false;
          }
      }
      
@@ -32,6 +33,7 @@ import java.io.OutputStreamWriter;
              this.bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, true), "CP1250"));
          } catch (IOException ex) {
              new err(KontrolniPaska.class.getName(),ex,"Problém při zápisu kontrolní pásky do souboru!!!", false, 6120);
+             logovat=false;
          }
      }
      

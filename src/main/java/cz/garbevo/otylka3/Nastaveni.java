@@ -246,13 +246,15 @@ public class Nastaveni extends AppCompatActivity {
         jedenKus = koefKusy[pocetMistMnozstvi];
         maxCastka = castky[pocetMistCenaKc];
         maxMnozstvi = jedenKus * maxMnozstviZakl;
-        // Maps 0, 1 and 2 price decimals to 1, 10 and 100.
+        // Maps 0, 1, 2 and 3 price decimals to 1, 10, 100 and 1000.
         if(pocetMistCenaKc == 0) {
             jednaKoruna = 1;
         }else if(pocetMistCenaKc == 1) {
             jednaKoruna = 10;
         }else if(pocetMistCenaKc == 2) {
             jednaKoruna = 100;
+        }else if(pocetMistCenaKc == 3) {
+            jednaKoruna = 1000;
         }
     }
 

@@ -40,8 +40,10 @@ public class NetGluKontrolniPaska implements Runnable {
             bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(pracFile, true), "CP1250"));
 
         } catch (IOException ex) {
-            // On failure bw stays null. closeFile allows for that.
+            // On failure bw stays null and logging is turned off, as GLUclientTCP writes here
+            // only while it is on. closeFile allows for the null.
             new err(NetGluKontrolniPaska.class.getName(), ex, "Problém při zápisu kontrolní pásky do souboru!!!", false, 6620); //NOI18N
+            NetGluCommon.logovatKomunikaciNetGlu = false;
         }
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -47,6 +48,7 @@ public class LoginTest {
         MSkasa.userVector = null;
         Nastaveni.cisloStanice = -1;
         Nastaveni.serverGluHostName = null;
+        NetGluCommon.logovatKomunikaciNetGlu = false;
     }
 
     @After
@@ -101,6 +103,32 @@ public class LoginTest {
     }
 
     @Test
+    public void threePriceDecimalsMakeOneCrown1000() throws Exception {
+        Nastaveni.pocetMistCenaKc = 3;
+        Start.launch();
+        long koruna = Nastaveni.jednaKoruna;
+        Nastaveni.pocetMistCenaKc = 2;
+        Nastaveni.jednaKoruna = 100;
+        assertEquals(1000L, koruna);
+    }
+
+    @Test
+    public void logFilesThatCannotBeOpenedAreSkippedAndTheStartRuns() throws Exception {
+        // kontrola.txt and kontrolaNetGlu.txt are folders here, so the tape and the logs cannot be opened.
+        File slozka = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        assertTrue(new File(slozka, "kontrola.txt").mkdir() && new File(slozka, "kontrolaNetGlu.txt").mkdir());
+        NetGluCommon.logovatKomunikaciNetGlu = true;
+        NetGluCommon.kPaskaNetGlu = null;
+        MSkasa.gluclienttcp = null;
+        Start.launch();
+        assertTrue(MainActivity.spojeniJeOK);
+        assertFalse(NetGluCommon.logovatKomunikaciNetGlu);
+        String cesta = new File(slozka, "kontrola.txt").getPath();
+        new KontrolniPaska(cesta).pis("x");
+        new KontrolniLog(cesta).pis("x");
+    }
+
+    @Test
     public void resumeOnlineDownloadsSavesAndLoadsTheFiles() throws Exception {
         Activity a = Start.launch();
         assertTrue(MainActivity.spojeniJeOK);
@@ -113,6 +141,9 @@ public class LoginTest {
         assertEquals(9, MSkasa.pluVector.size());
         assertEquals("Pivo točené 0,5l", MSkasa.pluVector.get(0).textFullName);
         assertEquals(3, MSkasa.userVector.size());
+        // The third field of a user line: 1 gives the programming right, 0 does not.
+        assertTrue(MSkasa.userVector.get(0).pravoPGM);
+        assertFalse(MSkasa.userVector.get(1).pravoPGM);
         assertTrue(Arrays.stream(TabulkaMENU.MENUs[0]).anyMatch(m -> "Nápoje".equals(m.textBTN)));
         assertTrue(Arrays.stream(TabulkaMENU.MENUs[1]).anyMatch(m -> "Kuchyně".equals(m.textBTN)));
     }
