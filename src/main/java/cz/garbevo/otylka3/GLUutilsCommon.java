@@ -174,6 +174,7 @@ public abstract class GLUutilsCommon {
                 // rezimOpravy and existovalaChyba, but the read still returns null. While
                 // rezimOpravy stays set, later bad lines return null without asking again.
                 if (record == null) {
+                    inp.close();
                     if (rezimOpravy == false) {
                         new err(GLUutilsLocal.class.getName(), null, "Chyba dat ze souboru GLU header", false, 1348);
                         String textDialogu = "Zdá se, že je narušen soubor gluhead.dat\nMám se pokusit o jeho automatickou opravu?";
@@ -249,6 +250,7 @@ public abstract class GLUutilsCommon {
                 // One unparsable item line aborts the whole read with null. No dialog is shown,
                 // and the lines read so far are discarded.
                 if (record == null) {
+                    inp.close();
                     return null;
                 }
                 vektor.add(record);

@@ -244,9 +244,9 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             record = (GLUitemRecord) vektor.get(i);
             int cisloUctu = record.cisloUctu;
             int vytisknuto = 0;
-            // Only the exact value 10000000 counts as storno here. A record is skipped only when
+            // Account numbers from 10000000 up count as storno here. A record is skipped only when
             // it is also printed.
-            int storno = (cisloUctu == 10000000) ? 1 : 0;
+            int storno = (cisloUctu >= 10000000) ? 1 : 0;
             if (record.vytisknutaPolozka > 0) {
                 vytisknuto = 1;
             }
@@ -341,7 +341,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             int cisloGlu = (int) (MSkasa.gluAllVector.elementAt(i).cisloUctu);
             // Unless vsechnyUcty is set, storno numbers are left out. For example, items 5, 3, 5
             // and 10000003 give [3, 5].
-            if (vsechnyUcty || cisloGlu < maxCisloUctu) {
+            if (vsechnyUcty || cisloGlu <= maxCisloUctu) {
                 for (int j = 0; j < 1000; j++) {
                     if (seznamGlu[j] == cisloGlu) {
                         break;

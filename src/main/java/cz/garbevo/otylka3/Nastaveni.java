@@ -315,7 +315,7 @@ public class Nastaveni extends AppCompatActivity {
         BufferedReader PRMfile;
         File souborStartovnichParametru = new File(soubor);
         if(!souborStartovnichParametru.exists()){
-            zapisStartovniParametryDoSouboru(souborStartovnichPRM);
+            zapisStartovniParametryDoSouboru(soubor);
             return;
         }
         // Reading and writing both use CP1250, so files written by this class read back with the
@@ -653,7 +653,8 @@ public class Nastaveni extends AppCompatActivity {
 
     /**
      * Reads the number after the first '=' of PracText. 0 is false and any other number true,
-     * matching the 1/0 written by pisParametr. A line starting with '=' gives false.
+     * matching the 1/0 written by pisParametr. A line starting with '=', or a value that is no
+     * number, gives false.
      */
     static boolean ctiHodnotuParametruBoolean() {
 
@@ -664,13 +665,14 @@ public class Nastaveni extends AppCompatActivity {
         try{
             index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return (index == 0) ? false : true;          // i když je daná hodnota i větší číslo než 1
     }
 
     /**
-     * Returns the trimmed number after the first '='; a line starting with '=' gives 0.
+     * Returns the trimmed number after the first '='; a line starting with '=', or a value that is
+     * no number, gives 0.
      */
     static int ctiHodnotuParametruInt() {
 
@@ -681,7 +683,7 @@ public class Nastaveni extends AppCompatActivity {
         try{
         index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return index;
     }
@@ -758,7 +760,7 @@ public class Nastaveni extends AppCompatActivity {
         try{
         index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return index;
     }
