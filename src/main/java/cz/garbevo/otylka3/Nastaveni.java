@@ -246,13 +246,15 @@ public class Nastaveni extends AppCompatActivity {
         jedenKus = koefKusy[pocetMistMnozstvi];
         maxCastka = castky[pocetMistCenaKc];
         maxMnozstvi = jedenKus * maxMnozstviZakl;
-        // Maps 0, 1 and 2 price decimals to 1, 10 and 100.
+        // Maps 0, 1, 2 and 3 price decimals to 1, 10, 100 and 1000.
         if(pocetMistCenaKc == 0) {
             jednaKoruna = 1;
         }else if(pocetMistCenaKc == 1) {
             jednaKoruna = 10;
         }else if(pocetMistCenaKc == 2) {
             jednaKoruna = 100;
+        }else if(pocetMistCenaKc == 3) {
+            jednaKoruna = 1000;
         }
     }
 
@@ -313,7 +315,7 @@ public class Nastaveni extends AppCompatActivity {
         BufferedReader PRMfile;
         File souborStartovnichParametru = new File(soubor);
         if(!souborStartovnichParametru.exists()){
-            zapisStartovniParametryDoSouboru(souborStartovnichPRM);
+            zapisStartovniParametryDoSouboru(soubor);
             return;
         }
         // Reading and writing both use CP1250, so files written by this class read back with the
@@ -651,7 +653,8 @@ public class Nastaveni extends AppCompatActivity {
 
     /**
      * Reads the number after the first '=' of PracText. 0 is false and any other number true,
-     * matching the 1/0 written by pisParametr. A line starting with '=' gives false.
+     * matching the 1/0 written by pisParametr. A line starting with '=', or a value that is no
+     * number, gives false.
      */
     static boolean ctiHodnotuParametruBoolean() {
 
@@ -662,13 +665,14 @@ public class Nastaveni extends AppCompatActivity {
         try{
             index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return (index == 0) ? false : true;          // i když je daná hodnota i větší číslo než 1
     }
 
     /**
-     * Returns the trimmed number after the first '='; a line starting with '=' gives 0.
+     * Returns the trimmed number after the first '='; a line starting with '=', or a value that is
+     * no number, gives 0.
      */
     static int ctiHodnotuParametruInt() {
 
@@ -679,7 +683,7 @@ public class Nastaveni extends AppCompatActivity {
         try{
         index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return index;
     }
@@ -756,7 +760,7 @@ public class Nastaveni extends AppCompatActivity {
         try{
         index = Integer.parseInt(s);
         } catch (NumberFormatException nfe){
-            ;
+            index = 0;
         }
         return index;
     }
