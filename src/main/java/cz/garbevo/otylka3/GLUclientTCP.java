@@ -116,6 +116,7 @@ public class GLUclientTCP {
             }
         }
         else {
+            if (rett == 1) closeClient(false);
             return rett;
         }
     }
@@ -983,7 +984,7 @@ public class GLUclientTCP {
             File file = new File(rcvSmallFileName);
             file.delete();
             // Only sends the request for the next line. Its reply is not read in this call.
-            boolean ret = sendMessage("bigtextfilelineplease:");
+            boolean ret = sendMessage("bigtextfilelineplease:" + newLine);
             return 0;
         }
         else if(data.startsWith("bigtextfilelinesending:")) {
@@ -995,7 +996,7 @@ public class GLUclientTCP {
             if (!lziVSlozceAplikace(rcvSmallFileName)) return -1;
             File file = new File(rcvSmallFileName);
             Soubor.pripisDoSouboru(file, command, true);
-            boolean ret = sendMessage("bigtextfilelineplease:");
+            boolean ret = sendMessage("bigtextfilelineplease:" + newLine);
             return 0;
         }
         else if(data.startsWith("smalltextfilenamesending:")) {

@@ -99,8 +99,9 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
         MSkasa.ucetPrdVector = new Vector<PRDRecord>();
         Vector<GLUitemRecord> vektorGlu = vratVektorGluJednohoUctu(cisloUctu, infoOnly);
         // On a failed read it returns a fresh empty vector, leaves MSkasa.ucetPrdVector empty and
-        // does not touch ucetBylNacten.
+        // clears ucetBylNacten.
         if (vektorGlu ==null) {
+            ucetBylNacten = false;
             return new Vector<PRDRecord>();
         }
         if (Nastaveni.kumulovaneZobrazeni) {
@@ -350,7 +351,7 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
             for (int i=0; i<MSkasa.gluHeadVector.size(); i++) {
                 if (MSkasa.gluHeadVector.elementAt(i).cisloUctu == ucet) return true;
             }
-        return true;
+        return oznameniChybneCisloUctu();
     }
     
     @Override

@@ -108,6 +108,17 @@ public class ObjednavkaTest {
     }
 
     @Test
+    public void anAccountThatFailsToLoadIsNotAvailableAfterOneThatLoaded() throws Exception {
+        Start.launch();
+        GLUutilsNet net = (GLUutilsNet) MSkasa.gluutils;
+        assertEquals(2, net.vratVektorPrdJednohoUctu(1, null, false, false).size());
+        assertTrue(net.ucetJeDostupny());
+        MSkasa.gluclienttcp.closeClient(false);
+        assertTrue(net.vratVektorPrdJednohoUctu(1, null, false, false).isEmpty());
+        assertFalse(net.ucetJeDostupny());
+    }
+
+    @Test
     public void odeslaniOnline() throws Exception {
         AktivitaZadejUcet zadej = prihlas(false);
         assertEquals(R.drawable.cell_shape_stul_2, pozadi(klavesaUctu(zadej, 3)));
