@@ -40,10 +40,10 @@ public class MD5hash {
 
     public String computeHashForBytes(String data) {        
         try {
-            this.md.update(data.getBytes("UTF-8"), 0, data.length());
+            this.md.update(data.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException ex) {
             Logger.getLogger(MD5hash.class.getName()).log(Level.SEVERE, null, ex);
-            this.md.update(data.getBytes(), 0, data.length());
+            this.md.update(data.getBytes());
         }
         mdbytes = this.md.digest(); 
         String str = upravBytesNaHexString(mdbytes, md.getDigestLength());
@@ -68,8 +68,16 @@ public class MD5hash {
             }
         } catch (FileNotFoundException ex) {
             new err(MD5hash.class.getName(), ex, "", false, 4570);
+            return null;
         } catch (IOException ex) {
             new err(MD5hash.class.getName(), ex, "", false, 4571);
+            try {
+                this.fis.close();
+            } catch (IOException e) {
+                // the read error is already reported
+            }
+            this.md.reset();
+            return null;
         }
         mdbytes = this.md.digest();            
         String str = upravBytesNaHexString(mdbytes,this.md.getDigestLength());

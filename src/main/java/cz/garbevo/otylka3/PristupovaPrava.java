@@ -90,7 +90,7 @@ public class PristupovaPrava
 
         byte[] bytes = heslo.getBytes();
         MD5hash mdh=new MD5hash();
-        String hash=mdh.computeHashForBytes(bytes, heslo.length());
+        String hash=mdh.computeHashForBytes(bytes, bytes.length);
         for(int i=0;i<getPocetUzivatelu();i++){
         	if(i==cisloKontrolovanehoUzivatele)continue;
         	if(hash.equalsIgnoreCase(hesloHash[i])){
@@ -133,7 +133,7 @@ public class PristupovaPrava
     static String vratHashHesla(String heslo){
         byte[] bytes = heslo.getBytes();
         MD5hash mdh=new MD5hash();
-        String hash=mdh.computeHashForBytes(bytes, heslo.length());
+        String hash=mdh.computeHashForBytes(bytes, bytes.length);
     	return hash;
     }
     
@@ -213,21 +213,21 @@ public class PristupovaPrava
     }
 
     /**
-     * tests a value in the rights array
+     * tests a value in the rights array; it holds the logged-in user's rights, so any other user gets false
      * @param cisloFunkce
      * @param obsluha
      * @return
      */
     public static boolean maPovoleno(int cisloFunkce, int obsluha)
     {
-    	return pravo[cisloFunkce]==0?false:true;
+    	return obsluha==prihlasenaObsluha && pravo[cisloFunkce]!=0;
     }
 
     /* Poznám to podle práva SekundarniPrihlaseni
      */
 
     public static boolean jeSekundarniObsluha(int obsluha){
-    	return (pravo[SekundarniPrihlaseni]==0?false:true);
+    	return maPovoleno(SekundarniPrihlaseni,obsluha);
     }
 
     public void ulozUzivateleDoSouboru(){
@@ -267,6 +267,7 @@ public class PristupovaPrava
         		uzivatel[i]=vstup[0];
         		cisloCeny[i]=0;
         		maxSleva[i]=100;
+        		i++;
         	}
             if(vstup.length>=4){
             	i=Utils.vratInteger(vstup[0]);

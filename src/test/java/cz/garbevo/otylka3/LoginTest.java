@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -213,6 +215,48 @@ public class LoginTest {
         assertPrazdnyLayout(Robolectric.buildActivity(AktivitaVzor.class).setup().get());
         Activity navod = Robolectric.buildActivity(AktivitaNavod.class).setup().get();
         assertEquals("Návod", ((TextView) navod.findViewById(R.id.textView)).getText().toString());
+    }
+
+    @Test
+    public void hashesCoverEveryByteOfTheTextAndAFileThatCannotBeReadGivesNone() throws Exception {
+        Start.launch();
+        assertEquals("c4ca4238a0b923820dcc509a6f75849b", PristupovaPrava.vratHashHesla("1"));
+        assertNotEquals(PristupovaPrava.vratHashHesla("čaj"), PristupovaPrava.vratHashHesla("čas"));
+        assertEquals("7cee5ff54f7aee1a2b1205f2e27e4f74", new MD5hash().computeHashForBytes("čaj"));
+        assertNull(new MD5hash().computeHashForFile(Nastaveni.tvorCestu("chybi.txt")));
+    }
+
+    @Test
+    public void bigTextFileLineRequestsEndTheirLine() throws Exception {
+        Start.launch();
+        ByteArrayOutputStream odeslano = new ByteArrayOutputStream();
+        MSkasa.gluclienttcp.out = odeslano;
+        MSkasa.gluclienttcp.vykonejPrikaz("bigtextfilenamesending:" + Nastaveni.tvorCestu("velky.txt").getPath());
+        MSkasa.gluclienttcp.vykonejPrikaz("bigtextfilelinesending:radek");
+        assertTrue(odeslano.toString("CP1250").matches("(bigtextfilelineplease:#\\d+#\n){2}"));
+    }
+
+    @Test
+    public void oldUsersFileKeepsEveryNameAndRightsAreTheLoggedInUsersOnly() throws Exception {
+        Start.launch();
+        String[] jmena = PristupovaPrava.uzivatel.clone();
+        try {
+            Prms.workingDirectory = Nastaveni.tvorCestu("users").getParent();
+            Files.writeString(Nastaveni.tvorCestu("users").toPath(), "Anna\nBeta\n");
+            new PristupovaPrava();
+            assertEquals("Anna", PristupovaPrava.uzivatel[0]);
+            assertEquals("Beta", PristupovaPrava.uzivatel[1]);
+
+            PristupovaPrava.prihlasenaObsluha = 1;
+            PristupovaPrava.pravo[PristupovaPrava.Slevy] = 1;
+            assertTrue(PristupovaPrava.maPovoleno(PristupovaPrava.Slevy, 1));
+            assertFalse(PristupovaPrava.maPovoleno(PristupovaPrava.Slevy, 2));
+        } finally {
+            PristupovaPrava.pravo[PristupovaPrava.Slevy] = 0;
+            PristupovaPrava.prihlasenaObsluha = 0;
+            PristupovaPrava.uzivatel = jmena;
+            Prms.workingDirectory = "";
+        }
     }
 
     static void assertPrazdnyLayout(Activity a) {
