@@ -116,7 +116,6 @@ public class GLUclientTCP {
             }
         }
         else {
-            if (rett == 1) closeClient(false);
             return rett;
         }
     }

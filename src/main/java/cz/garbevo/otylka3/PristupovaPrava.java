@@ -227,7 +227,7 @@ public class PristupovaPrava
      */
 
     public static boolean jeSekundarniObsluha(int obsluha){
-    	return maPovoleno(SekundarniPrihlaseni,obsluha);
+    	return (pravo[SekundarniPrihlaseni]==0?false:true);
     }
 
     public void ulozUzivateleDoSouboru(){
