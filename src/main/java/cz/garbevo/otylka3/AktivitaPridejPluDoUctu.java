@@ -299,11 +299,9 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
                     return;
                 }
                 MSkasa.gluclienttcp.askForPrintToKT();
-                MSkasa.gluclienttcp.sendGluIsBusy(cisloAktivnihoUctu, false);
             }
-        } else if (!MainActivity.stavDemo) {
-            MSkasa.gluclienttcp.sendGluIsBusy(cisloAktivnihoUctu, false);
         }
+        if (!MainActivity.stavDemo) MSkasa.gluclienttcp.sendGluIsBusy(cisloAktivnihoUctu, false);
 
         //zrusit gluvec, jinak pri zobrazeni uctu se zobrazi "dirty" veci z gluvec
         gluvec = null;
