@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 1-4 and 12: the login screen (start, connection and download, PIN login, Konec and demo) and the side screens. */
+/** The login screen (start, connection and download, PIN login, Konec and demo) and the side screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

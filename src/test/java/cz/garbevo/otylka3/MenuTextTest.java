@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
 import java.util.List;
 import java.util.Vector;
 
-/** Job 8: the menu screen (AktivitaMenuScreen); job 9: the text line (AktivitaPridejTextDoUctu, AktivitaHledejPlu). */
+/** The menu screen (AktivitaMenuScreen) and the text line (AktivitaPridejTextDoUctu, AktivitaHledejPlu). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTextTest {
 

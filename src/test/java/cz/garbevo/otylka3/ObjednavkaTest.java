@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: order entry (AktivitaPridejPluDoUctu), from the login (PIN 1) and the account grid. */
+/** Order entry (AktivitaPridejPluDoUctu), from the login (PIN 1) and the account grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjednavkaTest {
 

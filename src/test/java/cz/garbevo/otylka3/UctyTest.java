@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 5 and 6: the account entry screen with its grid, and the account map. */
+/** The account entry screen with its grid, and the account map. */
 @RunWith(RobolectricTestRunner.class)
 public class UctyTest {
 

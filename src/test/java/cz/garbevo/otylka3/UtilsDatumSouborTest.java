@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The parsing, formatting and file rules of the helper classes that the app's jobs rest on. */
+/** The parsing, formatting and file rules of the helper classes (Utils, Datum, Soubor), the DPT and menu tables, the account item lines and the server search. */
 public class UtilsDatumSouborTest {
 
     @Rule

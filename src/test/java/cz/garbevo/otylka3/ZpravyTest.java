@@ -28,7 +28,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 10 and 11: the message screens, the error log with its toast, and the heartbeat. */
+/** The message screens, the error log with its toast, and the heartbeat. */
 @RunWith(RobolectricTestRunner.class)
 public class ZpravyTest {
 
