@@ -360,13 +360,13 @@ public abstract class GLUutilsCommon {
             if (glurec1.cenaZaKus != 0) {
                 for (int j = 0; j < vectorVystup.size(); j++) {
                     glurec2 = vectorVystup.get(j);
-                    boolean z;
+                    boolean shodne;
                     // Both records must be PLU items with equal PLU number and unit price; no
                     // other fields are compared.
-                    z = glurec2.isPLU() & glurec1.isPLU();
-                    z &= (glurec2.cisloPLU == glurec1.cisloPLU);
-                    z &= (glurec2.cenaZaKus == glurec1.cenaZaKus);
-                    if (z) {
+                    shodne = glurec2.isPLU() & glurec1.isPLU();
+                    shodne &= (glurec2.cisloPLU == glurec1.cisloPLU);
+                    shodne &= (glurec2.cenaZaKus == glurec1.cenaZaKus);
+                    if (shodne) {
                         glurec2.pocetProdanychKusu += glurec1.pocetProdanychKusu;
                         nalezeno = true;
                         break;

@@ -38,7 +38,7 @@ public interface GLUutilsIntf {
 
     public boolean oznameniChybneCisloUctu();
 
-    public boolean cisloUctuJeJedinecne(int i);
+    public boolean cisloUctuJeJedinecne(int cisloUctu);
 
     public long vratCastkuZaUcet(Vector<GLUitemRecord> vektor);
 
@@ -102,11 +102,11 @@ public interface GLUutilsIntf {
 
     public String tvorRadekGluHeader(GLUheadRecord headRec);
 
-    public UserRecord nactiUSERItemRecord(String jmenoObsluhy);
+    public UserRecord nactiUSERItemRecord(String radek);
 
     public boolean vektoryGluJsouShodne(GLUitemRecord glurec, GLUitemRecord glurec2);
 
-    public long vratCastkuZaUcetVypocti(int i);
+    public long vratCastkuZaUcetVypocti(int cisloUctu);
 
     public Vector<PRDRecord> prepocitejVektorPrdUctu(Vector<PRDRecord> vektorUctu);
 

@@ -81,11 +81,11 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     }
 
     @Override
-    public boolean cisloUctuJeJedinecne(int cc) {
+    public boolean cisloUctuJeJedinecne(int cisloUctu) {
         GLUheadRecord record;
         for (int i = 0; i < MSkasa.gluHeadVector.size(); i++) {
             record = (GLUheadRecord) MSkasa.gluHeadVector.get(i);
-            if (record.cisloUctu == cc) {
+            if (record.cisloUctu == cisloUctu) {
                 return false;
             }
         }
@@ -122,12 +122,12 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     }
 
     @Override
-    public boolean odlozUcet(Vector<GLUitemRecord> prdvec, int cisloUctu) {
+    public boolean odlozUcet(Vector<GLUitemRecord> vektor, int cisloUctu) {
         if (MSkasa.jedenUcetGluVector == null) {
             return false;
         }
         // A negative result means no earlier owner is known, so the logged-in operator becomes the
-        // owner of every item. Note that prdvec is not used; only MSkasa.jedenUcetGluVector is
+        // owner of every item. Note that vektor is not used; only MSkasa.jedenUcetGluVector is
         // stored.
         int drivejsiMajitelPolozek = nastavPriznakOdlozeno(MSkasa.jedenUcetGluVector);
         if (drivejsiMajitelPolozek < 0) {

@@ -621,14 +621,14 @@ public class Nastaveni extends AppCompatActivity {
         Datum dat = new Datum();
         String mesicDenHodMin = dat.toStringNumeric().substring(2,10);
         int rok = dat.getRok() - 2015;
-        String str = "MS";
+        String id = "MS";
         if(rok < 10){
-            str = str + "0" + rok;
+            id = id + "0" + rok;
         }else{
-            str = str + rok;
+            id = id + rok;
         }
-        str = str + mesicDenHodMin;
-        return str;
+        id = id + mesicDenHodMin;
+        return id;
     }
 
     /**
