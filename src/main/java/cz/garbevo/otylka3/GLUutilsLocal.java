@@ -84,7 +84,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     public boolean cisloUctuJeJedinecne(int cisloUctu) {
         GLUheadRecord record;
         for (int i = 0; i < MSkasa.gluHeadVector.size(); i++) {
-            record = (GLUheadRecord) MSkasa.gluHeadVector.get(i);
+            record = MSkasa.gluHeadVector.get(i);
             if (record.cisloUctu == cisloUctu) {
                 return false;
             }
@@ -241,7 +241,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             return -1;
         }
         for (int i = 0; i < vektor.size(); i++) {
-            record = (GLUitemRecord) vektor.get(i);
+            record = vektor.get(i);
             int cisloUctu = record.cisloUctu;
             int vytisknuto = 0;
             // Account numbers from 10000000 up count as storno here. A record is skipped only when
@@ -338,7 +338,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
         int pocet = 0;
         int i;
         for (i = 0; i < MSkasa.gluAllVector.size(); i++) {
-            int cisloGlu = (int) (MSkasa.gluAllVector.elementAt(i).cisloUctu);
+            int cisloGlu = MSkasa.gluAllVector.elementAt(i).cisloUctu;
             // Unless vsechnyUcty is set, storno numbers are left out. For example, items 5, 3, 5
             // and 10000003 give [3, 5].
             if (vsechnyUcty || cisloGlu <= maxCisloUctu) {
