@@ -307,20 +307,19 @@ public abstract class GLUutilsCommon {
         // At most 1000 distinct numbers are collected, and further ones are left out. A 0 slot
         // marks the end of the list, so account number 0 matches the first empty slot and is never
         // listed. Example: accounts 5, 3, 5, 12000000 with jenNezaplacene give [3, 5].
-        int[] seznamGlu = new int[1000];	    //max uctu v sezname je 1000
+        int[] seznamGlu = new int[Nastaveni.maxPocetUctu];	    //max uctu v sezname je 1000
         int pocet, i, j;
 
         pocet = 0;
         for (i = 0; i < vektor.size(); i++) {
             cisloGlu = vektor.elementAt(i).cisloUctu;
             if (jenNezaplacene == true) {
-                // This is the same threshold as ucetProTiskStorna. Numbers at or above it belong
-                // to paid accounts.
-                if (cisloGlu >= 10000000) {
+                // Numbers at or above ucetProTiskStorna belong to paid accounts.
+                if (cisloGlu >= ucetProTiskStorna) {
                     continue;	    //mam 10000000 u zaplaceneho uctu
                 }
             }
-            for (j = 0; j < 1000; j++) {
+            for (j = 0; j < Nastaveni.maxPocetUctu; j++) {
                 if (seznamGlu[j] == cisloGlu) {
                     break;	    //cislo uctu je v seznamu nalezeno
                 }
@@ -717,7 +716,7 @@ public abstract class GLUutilsCommon {
             }
             // The mask value 4 tests a single flag in specialniParametry1. Returns true at the
             // first record of the account without that flag.
-            if ((glurec.specialniParametry1 & 4) == 0) { //bit 4 = treninkova polozka
+            if ((glurec.specialniParametry1 & GLUitemRecord.treninkovaPolozka) == 0) { //bit 4 = treninkova polozka
                 return true;
             }
         }
@@ -737,7 +736,7 @@ public abstract class GLUutilsCommon {
             }
             // Returns true at the first record of the account with the mask-4 flag set. Returns
             // false when the account has no records or the list is not loaded.
-            if ((glurec.specialniParametry1 & 4) != 0) { //bit 4 = treninkova polozka
+            if ((glurec.specialniParametry1 & GLUitemRecord.treninkovaPolozka) != 0) { //bit 4 = treninkova polozka
                 return true;
             }
         }

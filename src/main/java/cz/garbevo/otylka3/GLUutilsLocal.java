@@ -246,7 +246,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             int vytisknuto = 0;
             // Account numbers from 10000000 up count as storno here. A record is skipped only when
             // it is also printed.
-            int storno = (cisloUctu >= 10000000) ? 1 : 0;
+            int storno = (cisloUctu >= ucetProTiskStorna) ? 1 : 0;
             if (record.vytisknutaPolozka > 0) {
                 vytisknuto = 1;
             }
@@ -333,7 +333,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     public int[] vratSeznamCiselUctu(boolean vsechnyUcty) {
         // Zero marks an empty slot, so account 0 is never listed. Distinct numbers beyond 1000 are
         // dropped.
-        int seznamGlu[] = new int[1000];
+        int seznamGlu[] = new int[Nastaveni.maxPocetUctu];
         int seznamCisel[];
         int pocet = 0;
         int i;
@@ -342,7 +342,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             // Unless vsechnyUcty is set, storno numbers are left out. For example, items 5, 3, 5
             // and 10000003 give [3, 5].
             if (vsechnyUcty || cisloGlu <= maxCisloUctu) {
-                for (int j = 0; j < 1000; j++) {
+                for (int j = 0; j < Nastaveni.maxPocetUctu; j++) {
                     if (seznamGlu[j] == cisloGlu) {
                         break;
                     }
@@ -374,7 +374,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
         }
         // The storno copy sits under the account number plus 10000000, so account 12 becomes
         // 10000012.
-        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + 10000000;
+        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + ucetProTiskStorna;
         stornoGlu.vytisknutaPolozka = 0;
         stornoGlu.pocetProdanychKusu = pocet;
         // An item that was never put on hold is only taken off the receipt, and no storno record
@@ -394,7 +394,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
         }
         // Iterating from the end keeps the indices valid while elements are removed.
         for (int i = vektor.size() - 1; i >= 0; i--) {
-            if (vektor.elementAt(i).cisloUctu >= 10000000) {
+            if (vektor.elementAt(i).cisloUctu >= ucetProTiskStorna) {
                 vektor.remove(i);
             }
         }
