@@ -26,7 +26,7 @@ public class DemoAkce {
         // The names mix upper and lower case (PLUdemo, MENUdemo, USERSdemo, gludemo, gluheaddemo).
         // On a case-sensitive file system, anything that opens these files must use exactly this
         // spelling.
-        File soubor = Nastaveni.tvorCestu("PLUdemo.dat");
+        File plu = Nastaveni.tvorCestu("PLUdemo.dat");
         File menu = Nastaveni.tvorCestu("MENUdemo.dat");
         File gludemo = Nastaveni.tvorCestu("gludemo.dat");
         File gluHeaddemo = Nastaveni.tvorCestu("gluheaddemo.dat");
@@ -35,7 +35,7 @@ public class DemoAkce {
         // The five writers are independent. Each builds its own literal and writes it to its own
         // file, and none reads what another wrote, so their order can change without affecting the
         // output.
-        tvorSouborPluDemo(soubor);
+        tvorSouborPluDemo(plu);
         tvorSouborMenuDemo(menu);
         tvorSouborUsersDemo(users);
         tvorSouborGluDemo(gludemo);

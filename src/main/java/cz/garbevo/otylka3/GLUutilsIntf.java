@@ -22,11 +22,11 @@ public interface GLUutilsIntf {
 
     public GLUheadRecord vratGluHeadRecord(String jmenoUctu);
 
-    public boolean vGluJePolozka(int cislo);
+    public boolean vGluJePolozka(int cisloUctu);
 
-    public boolean vGluJeTreninkovaPolozka(int cislo);
+    public boolean vGluJeTreninkovaPolozka(int cisloUctu);
 
-    public boolean vGluJeNetreninkovaPolozka(int cislo);
+    public boolean vGluJeNetreninkovaPolozka(int cisloUctu);
 
     public boolean ucetJePouzivan(int cisloUctu);
 
@@ -54,11 +54,11 @@ public interface GLUutilsIntf {
 
     public Vector<GLUitemRecord> vratVektorGluJednohoUctu(int cisloUctu, boolean infoOnly);
 
-    public int nastavCisloUctuVeVectoru(Vector<GLUitemRecord> vektor, int noveC);
+    public int nastavCisloUctuVeVectoru(Vector<GLUitemRecord> vektor, int cisloUctu);
 
     public int[] vratSeznamCiselUctu(boolean vsechnyUcty);
 
-    public int[] vratSeznamCiselUctu(Vector<GLUitemRecord> vektor, boolean vsechnyUcty);
+    public int[] vratSeznamCiselUctu(Vector<GLUitemRecord> vektor, boolean jenNezaplacene);
 
     public boolean veVektoruJeNeodlozenaPolozka(Vector<PRDRecord> vektor);
 
