@@ -22,11 +22,11 @@ public interface GLUutilsIntf {
 
     public GLUheadRecord vratGluHeadRecord(String jmenoUctu);
 
-    public boolean vGluJePolozka(int cislo);
+    public boolean vGluJePolozka(int cisloUctu);
 
-    public boolean vGluJeTreninkovaPolozka(int cislo);
+    public boolean vGluJeTreninkovaPolozka(int cisloUctu);
 
-    public boolean vGluJeNetreninkovaPolozka(int cislo);
+    public boolean vGluJeNetreninkovaPolozka(int cisloUctu);
 
     public boolean ucetJePouzivan(int cisloUctu);
 
@@ -38,7 +38,7 @@ public interface GLUutilsIntf {
 
     public boolean oznameniChybneCisloUctu();
 
-    public boolean cisloUctuJeJedinecne(int i);
+    public boolean cisloUctuJeJedinecne(int cisloUctu);
 
     public long vratCastkuZaUcet(Vector<GLUitemRecord> vektor);
 
@@ -54,11 +54,11 @@ public interface GLUutilsIntf {
 
     public Vector<GLUitemRecord> vratVektorGluJednohoUctu(int cisloUctu, boolean infoOnly);
 
-    public int nastavCisloUctuVeVectoru(Vector<GLUitemRecord> vektor, int noveC);
+    public int nastavCisloUctuVeVectoru(Vector<GLUitemRecord> vektor, int cisloUctu);
 
     public int[] vratSeznamCiselUctu(boolean vsechnyUcty);
 
-    public int[] vratSeznamCiselUctu(Vector<GLUitemRecord> vektor, boolean vsechnyUcty);
+    public int[] vratSeznamCiselUctu(Vector<GLUitemRecord> vektor, boolean jenNezaplacene);
 
     public boolean veVektoruJeNeodlozenaPolozka(Vector<PRDRecord> vektor);
 
@@ -102,11 +102,11 @@ public interface GLUutilsIntf {
 
     public String tvorRadekGluHeader(GLUheadRecord headRec);
 
-    public UserRecord nactiUSERItemRecord(String jmenoObsluhy);
+    public UserRecord nactiUSERItemRecord(String radek);
 
     public boolean vektoryGluJsouShodne(GLUitemRecord glurec, GLUitemRecord glurec2);
 
-    public long vratCastkuZaUcetVypocti(int i);
+    public long vratCastkuZaUcetVypocti(int cisloUctu);
 
     public Vector<PRDRecord> prepocitejVektorPrdUctu(Vector<PRDRecord> vektorUctu);
 

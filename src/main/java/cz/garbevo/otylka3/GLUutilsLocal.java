@@ -81,11 +81,11 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     }
 
     @Override
-    public boolean cisloUctuJeJedinecne(int cc) {
+    public boolean cisloUctuJeJedinecne(int cisloUctu) {
         GLUheadRecord record;
         for (int i = 0; i < MSkasa.gluHeadVector.size(); i++) {
-            record = (GLUheadRecord) MSkasa.gluHeadVector.get(i);
-            if (record.cisloUctu == cc) {
+            record = MSkasa.gluHeadVector.get(i);
+            if (record.cisloUctu == cisloUctu) {
                 return false;
             }
         }
@@ -122,12 +122,12 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     }
 
     @Override
-    public boolean odlozUcet(Vector<GLUitemRecord> prdvec, int cisloUctu) {
+    public boolean odlozUcet(Vector<GLUitemRecord> vektor, int cisloUctu) {
         if (MSkasa.jedenUcetGluVector == null) {
             return false;
         }
         // A negative result means no earlier owner is known, so the logged-in operator becomes the
-        // owner of every item. Note that prdvec is not used; only MSkasa.jedenUcetGluVector is
+        // owner of every item. Note that vektor is not used; only MSkasa.jedenUcetGluVector is
         // stored.
         int drivejsiMajitelPolozek = nastavPriznakOdlozeno(MSkasa.jedenUcetGluVector);
         if (drivejsiMajitelPolozek < 0) {
@@ -241,12 +241,12 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
             return -1;
         }
         for (int i = 0; i < vektor.size(); i++) {
-            record = (GLUitemRecord) vektor.get(i);
+            record = vektor.get(i);
             int cisloUctu = record.cisloUctu;
             int vytisknuto = 0;
             // Account numbers from 10000000 up count as storno here. A record is skipped only when
             // it is also printed.
-            int storno = (cisloUctu >= 10000000) ? 1 : 0;
+            int storno = (cisloUctu >= ucetProTiskStorna) ? 1 : 0;
             if (record.vytisknutaPolozka > 0) {
                 vytisknuto = 1;
             }
@@ -333,16 +333,16 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
     public int[] vratSeznamCiselUctu(boolean vsechnyUcty) {
         // Zero marks an empty slot, so account 0 is never listed. Distinct numbers beyond 1000 are
         // dropped.
-        int seznamGlu[] = new int[1000];
+        int seznamGlu[] = new int[Nastaveni.maxPocetUctu];
         int seznamCisel[];
         int pocet = 0;
         int i;
         for (i = 0; i < MSkasa.gluAllVector.size(); i++) {
-            int cisloGlu = (int) (MSkasa.gluAllVector.elementAt(i).cisloUctu);
+            int cisloGlu = MSkasa.gluAllVector.elementAt(i).cisloUctu;
             // Unless vsechnyUcty is set, storno numbers are left out. For example, items 5, 3, 5
             // and 10000003 give [3, 5].
             if (vsechnyUcty || cisloGlu <= maxCisloUctu) {
-                for (int j = 0; j < 1000; j++) {
+                for (int j = 0; j < Nastaveni.maxPocetUctu; j++) {
                     if (seznamGlu[j] == cisloGlu) {
                         break;
                     }
@@ -374,7 +374,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
         }
         // The storno copy sits under the account number plus 10000000, so account 12 becomes
         // 10000012.
-        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + 10000000;
+        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + ucetProTiskStorna;
         stornoGlu.vytisknutaPolozka = 0;
         stornoGlu.pocetProdanychKusu = pocet;
         // An item that was never put on hold is only taken off the receipt, and no storno record
@@ -394,7 +394,7 @@ public class GLUutilsLocal extends GLUutilsCommon implements GLUutilsIntf {
         }
         // Iterating from the end keeps the indices valid while elements are removed.
         for (int i = vektor.size() - 1; i >= 0; i--) {
-            if (vektor.elementAt(i).cisloUctu >= 10000000) {
+            if (vektor.elementAt(i).cisloUctu >= ucetProTiskStorna) {
                 vektor.remove(i);
             }
         }
