@@ -80,13 +80,13 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
             glurec.majitelUctu = drivejsiMajitelPolozek;
         }
         boolean neuspech = false;
-        // Reset before sending so the check below reflects only this send. Only a reply of 0x4d
+        // Reset before sending so the check below reflects only this send. Only a reply of OK
         // counts as success.
         GLUclientTCP.result = -1;
         int cisloUctuPrelozeno = cisloUctu;
         odesliGluVectorNaServer(jedenUcetGluVector, cisloUctuPrelozeno);
         Prms.kPaska.pis("Odložen účet " + cisloUctu);
-        return (GLUclientTCP.result == 0x4d)? true : neuspech; //uspech jen pri odpovedi serveru 77
+        return (GLUclientTCP.result == GLUclientTCP.OK)? true : neuspech; //uspech jen pri odpovedi serveru 77
     }
 
     @Override
@@ -286,7 +286,7 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
             MSkasa.vektorStvrzenkyPRD.remove(row);//odstraním prvek, pokud je zadaný platný index
         }
         // Example: an item on account 42 gives a storno record on account 10000042.
-        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + 10000000; //storno polozky se oznacuje posunutym cislem uctu
+        stornoGlu.cisloUctu = prdrec.glurec.cisloUctu + ucetProTiskStorna; //storno polozky se oznacuje posunutym cislem uctu
         stornoGlu.vytisknutaPolozka = 0;
         stornoGlu.pocetProdanychKusu = pocet;
         if (!primeStorno) {//polozka je uz odlozena
@@ -346,7 +346,7 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
     @Override
     public boolean cisloUctuJeOK(int ucet, boolean novyUcet) {
         if (ucet <= 0) return oznameniChybneCisloUctu();
-        if (ucet > 999999) return oznameniChybneCisloUctu();
+        if (ucet > maxCisloUctu) return oznameniChybneCisloUctu();
         if (novyUcet) return true;
             for (int i=0; i<MSkasa.gluHeadVector.size(); i++) {
                 if (MSkasa.gluHeadVector.elementAt(i).cisloUctu == ucet) return true;
