@@ -69,7 +69,7 @@ public class GLUclientTCP {
      */
     public GLUclientTCP() {
         if (NetGluCommon.logovatKomunikaciNetGlu && NetGluCommon.kPaskaNetGlu == null) {
-            NetGluCommon.kPaskaNetGlu = new NetGluKontrolniPaska(Nastaveni.tvorCestu("kontrolaNetGlu.txt"));
+            NetGluCommon.kPaskaNetGlu = new NetGluKontrolniPaska(Nastaveni.tvorCestu(NetGluCommon.souborKontrolniPaskyNetGlu));
         }
         vektorPrijmu = new Vector<String>();
         pluAllVectorFromServer = new Vector <PLURecord>();

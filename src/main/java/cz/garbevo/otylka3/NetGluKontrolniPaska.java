@@ -30,7 +30,7 @@ public class NetGluKontrolniPaska implements Runnable {
         if (pracFile.length() > 20000000) {
             // Files over 20,000,000 bytes are renamed with a timestamp. The relative name puts the
             // renamed file in the working directory, not beside pracFile.
-            String newNazev = "logovaniNetGlu" + new Datum().toSharpStringShort() + ".dat";
+            String newNazev = NetGluCommon.jmenoSouborLogovaniSitoveKomunikaceNetGlu + new Datum().toSharpStringShort() + ".dat";
             pracFile.renameTo(new File(newNazev));
         }
         try {
