@@ -263,9 +263,7 @@ public class GLUclientTCP {
     }
 
     boolean askForBigTextFile() {
-        boolean ret;
-        ret = sendMessageAndReceiveAnswer("bigtextfilenameplease:");
-        return ret;
+        return sendMessageAndReceiveAnswer("bigtextfilenameplease:");
     }
 
     /**
@@ -454,38 +452,31 @@ public class GLUclientTCP {
     }
 
     boolean askForGluHeadVector () {
-        boolean rett = sendMessageAndReceiveAnswer("gluheadvectorplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("gluheadvectorplease:");
     }
 
     boolean askForAllGluVector () {
-        boolean rett = sendMessageAndReceiveAnswer("allglufullinfoplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("allglufullinfoplease:");
     }
 
     boolean askForAllPluVector () {
-        boolean rett = sendMessageAndReceiveAnswer("allpluplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("allpluplease:");
     }
 
     boolean askForAllUsersVector () {
-        boolean rett = sendMessageAndReceiveAnswer("allusersplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("allusersplease:");
     }
 
     boolean askForPartOfPluFile () {
-        boolean rett = sendMessageAndReceiveAnswer("partofpluplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("partofpluplease:");
     }
 
     boolean askForShortGluInfoVector () {
-        boolean rett = sendMessageAndReceiveAnswer("allglushortinfoplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("allglushortinfoplease:");
     }
 
     boolean askForServerRequest () {
-        boolean rett = sendMessageAndReceiveAnswer("requestplease:");
-        return rett;
+        return sendMessageAndReceiveAnswer("requestplease:");
     }
 
     /**

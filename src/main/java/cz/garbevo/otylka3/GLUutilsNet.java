@@ -79,14 +79,12 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
             GLUitemRecord glurec = jedenUcetGluVector.elementAt(i);
             glurec.majitelUctu = drivejsiMajitelPolozek;
         }
-        boolean neuspech = false;
         // Reset before sending so the check below reflects only this send. Only a reply of OK
         // counts as success.
         GLUclientTCP.result = -1;
-        int cisloUctuPrelozeno = cisloUctu;
-        odesliGluVectorNaServer(jedenUcetGluVector, cisloUctuPrelozeno);
+        odesliGluVectorNaServer(jedenUcetGluVector, cisloUctu);
         Prms.kPaska.pis("Odložen účet " + cisloUctu);
-        return (GLUclientTCP.result == GLUclientTCP.OK)? true : neuspech; //uspech jen pri odpovedi serveru 77
+        return (GLUclientTCP.result == GLUclientTCP.OK)? true : false; //uspech jen pri odpovedi serveru 77
     }
 
     @Override

@@ -34,8 +34,7 @@ public class MD5hash {
         // Only the first len bytes of data are hashed.
         this.md.update(data, 0, len);
         mdbytes = this.md.digest();            
-        String str = upravBytesNaHexString(mdbytes, md.getDigestLength());
-        return str;            
+        return upravBytesNaHexString(mdbytes, md.getDigestLength());
     }
 
     public String computeHashForBytes(String data) {        
@@ -46,8 +45,7 @@ public class MD5hash {
             this.md.update(data.getBytes());
         }
         mdbytes = this.md.digest(); 
-        String str = upravBytesNaHexString(mdbytes, md.getDigestLength());
-        return str;            
+        return upravBytesNaHexString(mdbytes, md.getDigestLength());
     }
     
     
@@ -80,8 +78,7 @@ public class MD5hash {
             return null;
         }
         mdbytes = this.md.digest();            
-        String str = upravBytesNaHexString(mdbytes,this.md.getDigestLength());
-        return str;
+        return upravBytesNaHexString(mdbytes,this.md.getDigestLength());
     }        
     
     private String upravBytesNaHexString(byte[] digest, int len) {

@@ -133,8 +133,7 @@ public class PristupovaPrava
     static String vratHashHesla(String heslo){
         byte[] bytes = heslo.getBytes();
         MD5hash mdh=new MD5hash();
-        String hash=mdh.computeHashForBytes(bytes, bytes.length);
-    	return hash;
+        return mdh.computeHashForBytes(bytes, bytes.length);
     }
     
     final void testujPravoUzaverkyAktivni(){
@@ -197,8 +196,7 @@ public class PristupovaPrava
 
     public static boolean jePovoleno(int cisloFunkce,boolean seSignalizaci){
     	if(supervisor)return cisloFunkce!=Trenink;
-    	boolean ret=pravo[cisloFunkce]==0?false:true;   
-    	return ret;
+    	return pravo[cisloFunkce]==0?false:true;
     }
 
     
