@@ -87,7 +87,6 @@ public class GLUclientTCP {
      * connection made through the search.
      */
     int provedPripojeni (boolean sHlasenim) {
-        boolean ret;
         int rett = 2;
         if (stanovParametry()) {
             rett = createClient(true);
@@ -102,7 +101,7 @@ public class GLUclientTCP {
                     rett = createClient(true);
                 }
                 if (rett == 0) {
-                    ret = sendMessageAndReceiveAnswer("androididsending:" + MainActivity.androidID);
+                    sendMessageAndReceiveAnswer("androididsending:" + MainActivity.androidID);
                     MainActivity.spojeniJeOK = true;
                     return 0;
                 }
@@ -236,10 +235,9 @@ public class GLUclientTCP {
      * stream.
      */
     void closeClient (boolean sendMess) {
-        boolean ret;
         boolean somethingClosed = false;
         if (sendMess) {
-            ret = sendMessageAndReceiveAnswer("bye:");
+            sendMessageAndReceiveAnswer("bye:");
         }
         try {
             if (clientSocket != null) {
@@ -271,7 +269,7 @@ public class GLUclientTCP {
      * step succeeded.
      */
     boolean askForSmallTextFile(String fileName) {
-        boolean ret, rett;
+        boolean rett;
         rett = sendMessageAndReceiveAnswer("smalltextfilenameplease:" + fileName + ">");
         if (rett) {
             rett = sendMessageAndReceiveAnswer("smalltextfilebodyplease:");
@@ -420,22 +418,19 @@ public class GLUclientTCP {
      * True only if the reply was "okay:".
      */
     boolean sendGluIsBusy (int ucet, boolean busy) {
-        String sendStr;
         result = -1;
-        boolean rett;
         if (busy) {
-            rett = sendMessageAndReceiveAnswer("setbusyplease:" + ucet);
+            sendMessageAndReceiveAnswer("setbusyplease:" + ucet);
         }
         else {
-            rett = sendMessageAndReceiveAnswer("clearbusyplease:" + ucet);
+            sendMessageAndReceiveAnswer("clearbusyplease:" + ucet);
         }
         return result == OK;
     }
 
     boolean askForPrintToKT () {
-        String sendStr;
         result = -1;
-        boolean rett = sendMessageAndReceiveAnswer("printtoktplease:");
+        sendMessageAndReceiveAnswer("printtoktplease:");
         return result == OK;
     }
 
@@ -443,11 +438,10 @@ public class GLUclientTCP {
         String sendStr;
         String plustr;
         result = -1;
-        boolean rett;
         sendStr = "oneplureceiveplease:";
         plustr = TabulkaPLU.tvorRadekPluSb(plur);
         sendStr += plustr;
-        rett = sendMessageAndReceiveAnswer(sendStr);
+        sendMessageAndReceiveAnswer(sendStr);
         return result == OK;
     }
 
@@ -498,7 +492,6 @@ public class GLUclientTCP {
      * sends either way. The same pattern is used in the other stahni methods.
      */
     void stahniPlu (boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -511,12 +504,11 @@ public class GLUclientTCP {
                 }
                 while (fl >= 0);
             }
-            ret = MSkasa.gluclienttcp.askForAllPluVector();
+            MSkasa.gluclienttcp.askForAllPluVector();
         }
     }
 
     void stahniMenu (int menu, boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -530,16 +522,15 @@ public class GLUclientTCP {
                 while (fl >= 0);
             }
             if (menu == 1) {
-                ret = MSkasa.gluclienttcp.askForSmallTextFile("MENU.DAT");
+                MSkasa.gluclienttcp.askForSmallTextFile("MENU.DAT");
             }
             if (menu == 2) {
-                ret = MSkasa.gluclienttcp.askForSmallTextFile("MENU2.DAT");
+                MSkasa.gluclienttcp.askForSmallTextFile("MENU2.DAT");
             }
         }
     }
 
     void stahniUsers (boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -552,12 +543,11 @@ public class GLUclientTCP {
                 }
                 while (fl >= 0);
             }
-            ret = MSkasa.gluclienttcp.askForAllUsersVector();
+            MSkasa.gluclienttcp.askForAllUsersVector();
         }
     }
 
     void stahniAllGluHead (boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -570,12 +560,11 @@ public class GLUclientTCP {
                 }
                 while (fl >= 0);
             }
-            ret = MSkasa.gluclienttcp.askForGluHeadVector();
+            MSkasa.gluclienttcp.askForGluHeadVector();
         }
     }
 
     void stahniGluheadAShortInfo (boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -588,12 +577,11 @@ public class GLUclientTCP {
                 }
                 while (fl >= 0);
             }
-            ret = MSkasa.gluclienttcp.askForShortGluInfoVector();
+            MSkasa.gluclienttcp.askForShortGluInfoVector();
         }
     }
 
     void stahniAllGlu (boolean necekej) {
-        boolean ret;
         if (MainActivity.spojeniJeOK && out != null && in != null) {
             int fl = 100;
             if (!necekej) {
@@ -606,7 +594,7 @@ public class GLUclientTCP {
                 }
                 while (fl >= 0);
             }
-            ret = MSkasa.gluclienttcp.askForAllGluVector();
+            MSkasa.gluclienttcp.askForAllGluVector();
         }
     }
 
@@ -804,7 +792,6 @@ public class GLUclientTCP {
         else if (data.startsWith("isbusysending:")) {
             int pos = data.indexOf(':');
             if (pos < 0) return -1;
-            String command = data.substring(pos + 1);
             MSkasa.gluutilsnet.ucetBylNacten = false;
             ucetJeBusy = true;
             return 0;
@@ -813,7 +800,6 @@ public class GLUclientTCP {
         if (data.startsWith("isnotbusysending:")) {
             int pos = data.indexOf(':');
             if (pos < 0) return -1;
-            String command = data.substring(pos + 1);
             MSkasa.gluutilsnet.ucetBylNacten = true;
             ucetJeBusy = false;
             return 0;
@@ -834,7 +820,6 @@ public class GLUclientTCP {
             String command = data.substring(pos + 1);
             int pos2 = command.indexOf(">");
             if (pos2 < 0) return -1;
-            String datum1 = command.substring(0, pos2);
             command = command.substring(pos2 + 1);
             if (MSkasa.jedenUcetGluVector == null) {
                 MSkasa.jedenUcetGluVector = new Vector <GLUitemRecord>();
@@ -843,12 +828,10 @@ public class GLUclientTCP {
             // Splitting on the marker leaves an empty first piece, which is skipped. For example,
             // "gluitem:a;gluitem:b" gives ["", "a;", "b"].
             String[] itemsStr = command.split("gluitem:");
-            int pocitadlo = 0;
             for (int i = 0; i < itemsStr.length; i++) {
                 if (itemsStr[i].length() != 0) {
                     GLUitemRecord glurec = MSkasa.gluutils.nactiGLUItemRecord(itemsStr[i]);
                     MSkasa.jedenUcetGluVector.add(glurec);
-                    pocitadlo++;
                 }
             }
             MSkasa.gluutilsnet.ucetBylNacten = true;
@@ -862,12 +845,10 @@ public class GLUclientTCP {
             String command = data.substring(pos + 1);
             MSkasa.gluAllVectorFromServer.removeAllElements();
             String[] itemsStr = command.split("gluitem:");
-            int pocitadlo = 0;
             for (int i = 0; i < itemsStr.length; i++) {
                 if (itemsStr[i].length() != 0) {
                     GLUitemRecord glurec = MSkasa.gluutils.nactiGLUItemRecord(itemsStr[i]);
                     MSkasa.gluAllVectorFromServer.add(glurec);
-                    pocitadlo++;
                 }
             }
             boolean jeStejny = true;
@@ -895,12 +876,10 @@ public class GLUclientTCP {
             }
             MSkasa.gluAllShortVectorToSend.removeAllElements();
             String[] itemsStr = command.split("@");
-            int pocitadlo = 0;
             for (int i = 0; i < itemsStr.length; i++) {
                 if (itemsStr[i].length() != 0) {
                     GLUshortRecord shortrec = MSkasa.gluutils.nactiGLUshortItemRecord(itemsStr[i]);
                     MSkasa.gluAllShortVectorToSend.add(shortrec);
-                    pocitadlo++;
                 }
             }
             return 0;
@@ -912,12 +891,10 @@ public class GLUclientTCP {
             String command = data.substring(pos + 1);
             usersAllVectorFromServer.removeAllElements();
             String[] itemsStr = command.split("user:");
-            int pocitadlo = 0;
             for (int i = 0; i < itemsStr.length; i++) {
                 if (itemsStr[i].length() != 0) {
                     UserRecord userrec = MSkasa.gluutils.nactiUSERItemRecord(itemsStr[i]);
                     usersAllVectorFromServer.add(userrec);
-                    pocitadlo++;
                 }
             }
             MSkasa.userVector = new Vector <UserRecord>(usersAllVectorFromServer);
@@ -932,12 +909,10 @@ public class GLUclientTCP {
             String command = data.substring(pos + 1);
             pluAllVectorFromServer.removeAllElements();
             String[] itemsStr = command.split("plu:");
-            int pocitadlo = 0;
             for (int i = 0; i < itemsStr.length; i++) {
                 if (itemsStr[i].length() != 0) {
                     PLURecord plurec = MSkasa.gluutils.nactiPLUItemRecord(itemsStr[i]);
                     pluAllVectorFromServer.add(plurec);
-                    pocitadlo++;
                 }
             }
             if (MSkasa.pluVector == null) {
@@ -953,7 +928,6 @@ public class GLUclientTCP {
         if (data.startsWith("partofpluvectorsending:")) {
             int pos = data.indexOf(':');
             if (pos < 0) return -1;
-            String command = data.substring(pos + 1);
             return 0;
         }
         else if(data.startsWith("bigtextfileendsending:")) {
@@ -974,7 +948,7 @@ public class GLUclientTCP {
             File file = new File(rcvSmallFileName);
             file.delete();
             // Only sends the request for the next line. Its reply is not read in this call.
-            boolean ret = sendMessage("bigtextfilelineplease:" + newLine);
+            sendMessage("bigtextfilelineplease:" + newLine);
             return 0;
         }
         else if(data.startsWith("bigtextfilelinesending:")) {
@@ -986,7 +960,7 @@ public class GLUclientTCP {
             if (!lziVSlozceAplikace(rcvSmallFileName)) return -1;
             File file = new File(rcvSmallFileName);
             Soubor.pripisDoSouboru(file, command, true);
-            boolean ret = sendMessage("bigtextfilelineplease:" + newLine);
+            sendMessage("bigtextfilelineplease:" + newLine);
             return 0;
         }
         else if(data.startsWith("smalltextfilenamesending:")) {

@@ -146,13 +146,12 @@ public class GLUutilsNet extends GLUutilsCommon implements GLUutilsIntf {
     public void nastavInUse(int cisloUctu, boolean inUse) {
         // Message is "glusetinuse:<account>>1" or ">0"; the answer is not evaluated.
         String message = "glusetinuse:" + cisloUctu + ">";
-        boolean answer;
         if (inUse) {
             message += "1";
-            answer = MSkasa.gluclienttcp.sendMessageAndReceiveAnswer(message);
+            MSkasa.gluclienttcp.sendMessageAndReceiveAnswer(message);
         } else {
             message += "0";
-            answer = MSkasa.gluclienttcp.sendMessageAndReceiveAnswer(message);
+            MSkasa.gluclienttcp.sendMessageAndReceiveAnswer(message);
         }
       
     }

@@ -79,7 +79,6 @@ public class PristupovaPrava
      * @return číslo prihlášené obsluhy
      */
     static int prihlasObsluhu(int obsluha, boolean primoCipovymKlicem){
-        boolean pozadovanePravo = (maPovoleno(SRVrezim,obsluha)|maPovoleno(PGMrezim,obsluha));
         prihlasenaObsluha=obsluha;
         return obsluha;
     }
