@@ -79,7 +79,6 @@ public class PristupovaPrava
      * @return číslo prihlášené obsluhy
      */
     static int prihlasObsluhu(int obsluha, boolean primoCipovymKlicem){
-        boolean pozadovanePravo = (maPovoleno(SRVrezim,obsluha)|maPovoleno(PGMrezim,obsluha));
         prihlasenaObsluha=obsluha;
         return obsluha;
     }
@@ -133,8 +132,7 @@ public class PristupovaPrava
     static String vratHashHesla(String heslo){
         byte[] bytes = heslo.getBytes();
         MD5hash mdh=new MD5hash();
-        String hash=mdh.computeHashForBytes(bytes, bytes.length);
-    	return hash;
+        return mdh.computeHashForBytes(bytes, bytes.length);
     }
     
     final void testujPravoUzaverkyAktivni(){
@@ -197,8 +195,7 @@ public class PristupovaPrava
 
     public static boolean jePovoleno(int cisloFunkce,boolean seSignalizaci){
     	if(supervisor)return cisloFunkce!=Trenink;
-    	boolean ret=pravo[cisloFunkce]==0?false:true;   
-    	return ret;
+    	return pravo[cisloFunkce]==0?false:true;
     }
 
     
