@@ -973,8 +973,8 @@ public class PLURecord implements FunkceIntf {
      */
     public void setEANCell(Vector<PLURecord> vektor, String text, int index, boolean generujCheckD, boolean generujEan,
             boolean hlaseniZmeny) {
-        String str1 = text.trim();
-        if (str1.length() > 18) {
+        String cisloStr = text.trim();
+        if (cisloStr.length() > 18) {
             cislo = 0;
             return;
         }
@@ -982,10 +982,10 @@ public class PLURecord implements FunkceIntf {
                 plu = 0;
         String noveStr;
         if (generujEan) {
-            str1 = generujEAN(str1, 13);
+            cisloStr = generujEAN(cisloStr, 13);
         }
         try {
-            plu = Long.parseLong(str1);
+            plu = Long.parseLong(cisloStr);
         } catch (NumberFormatException e) {
         }
 
@@ -996,17 +996,17 @@ public class PLURecord implements FunkceIntf {
         // clashes like any other and journalled as stored. An EAN that clashed and fell back
         // to a short number takes the else branch.
         if (plu > 99999) {
-            String prefix = str1.substring(0, 2);
-            int checkDgt = checkEAN(str1);
+            String prefix = cisloStr.substring(0, 2);
+            int checkDgt = checkEAN(cisloStr);
 
             // checkEAN returns 1 for a wrong digit and 2 for a length other than 8 or 13. Either
             // one makes the number regenerate when generujCheckD is set.
             if (checkDgt != 0 && generujCheckD) {
-                long pracPlu = generujEANwCheckDigit(str1);
+                long pracPlu = generujEANwCheckDigit(cisloStr);
                 plu = kontrolujCisloPLU(vektor, pracPlu, index);
-                str1 = String.valueOf(plu);
+                cisloStr = String.valueOf(plu);
             }
-            noveStr = str1;
+            noveStr = cisloStr;
         } else {
             noveStr = String.valueOf(plu);
         }
