@@ -996,7 +996,6 @@ public class PLURecord implements FunkceIntf {
         // clashes like any other and journalled as stored. An EAN that clashed and fell back
         // to a short number takes the else branch.
         if (plu > 99999) {
-            String prefix = cisloStr.substring(0, 2);
             int checkDgt = checkEAN(cisloStr);
 
             // checkEAN returns 1 for a wrong digit and 2 for a length other than 8 or 13. Either
