@@ -551,8 +551,7 @@ public class DPTRecord implements FunkceIntf {
     }
 
     public void setFontStyle(String value) {
-        int style = Utils.vratInteger(value);
-        setFontStyle(style);
+        setFontStyle(Utils.vratInteger(value));
     }
 
     public void setFontStyle(int style){

@@ -379,8 +379,7 @@ public class GLUitemRecord implements Cloneable {
      * jedenKus 1000 give 7500.
      */
     public long getCastkaBezSlevy() {
-        long castka = (cenaZaKus * pocetProdanychKusu / (long) Nastaveni.jedenKus);
-        return castka;
+        return cenaZaKus * pocetProdanychKusu / Nastaveni.jedenKus;
     }
 
     public long getPocetZbyvajicichKusuLong() {

@@ -228,8 +228,7 @@ public class MENURecord implements FunkceIntf {
     }
 
     public void setFontStyle(String text) {
-        int style = Utils.vratInteger(text);
-        setFontStyle(style);
+        setFontStyle(Utils.vratInteger(text));
     }
 
     public void setFontStyle(int style) {

@@ -456,8 +456,7 @@ public class PLURecord implements FunkceIntf {
     }
 
     public void setTyp(String text) {
-        int vratInteger = Utils.vratInteger(text); 
-        typ = vratInteger;
+        typ = Utils.vratInteger(text);
         if (cena[0] == 0 & isPreset()) {
             new DialogBox2("Přednastavená cena PLU je nulová. "
                     + "\nPokud to není úmysl, nastavte cenu.");
@@ -934,8 +933,7 @@ public class PLURecord implements FunkceIntf {
     }
 
     public void setFontStyle(String text) {
-        int style = Utils.vratInteger(text);
-        setFontStyle(style);
+        setFontStyle(Utils.vratInteger(text));
     }
 
     public void setFontStyle(int style) {
@@ -1063,8 +1061,7 @@ public class PLURecord implements FunkceIntf {
         return plu;
     }
 
-    public int checkEAN(String text) {
-        String ean = text;
+    public int checkEAN(String ean) {
         int len = ean.length();
 
         if (len == 13 | len == 8) {
@@ -1113,8 +1110,7 @@ public class PLURecord implements FunkceIntf {
 
         cislo = (oddsumm * 3 + evensumm) % 10;
         // The outer modulo turns a remainder of 0 into check digit 0 rather than 10.
-        cislo = (10 - cislo) % 10;
-        return cislo;
+        return (10 - cislo) % 10;
     }
 
     public static long generujEANwCheckDigit(String text) {

@@ -330,16 +330,13 @@ public class PRDRecord {
 
 		// Type 5 returns the bare name without fitting it to the line width.
 		if (fceRecord.getTyp() ==  5) {
-			String nazev = this.fceRecord.getNazev1();
-			s1 = nazev;
-			return s1;
+			return this.fceRecord.getNazev1();
 		}
 
 		String nazev = this.fceRecord.getNazev1();
 
 		// s1 is still empty here, so only the name is fitted to cekovaDelka.
-		s1 = Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, s1, cekovaDelka);
-		return s1;
+		return Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, s1, cekovaDelka);
 	}
 
 	/** Vraci vzdy prazdny retezec. */

@@ -232,8 +232,7 @@ public class TabulkaMENU {
         for (int i = 0; i < menu.listOfMenuItems.length; i++) {
             MENUItem menuItem = menu.listOfMenuItems[i];
             if (menuItem != null) {
-                String string = menuItem.tvorTextMenuItem();
-                line.append(string).append(oddelovac2);
+                line.append(menuItem.tvorTextMenuItem()).append(oddelovac2);
             }
         }
         // Removes the last character appended: the trailing '!' after the final item or, with no
