@@ -290,7 +290,7 @@ public class DPTRecord implements FunkceIntf {
      * @return long
      */
     public long getCena() {
-        return cena[(int) MSkasa.cenovaHladina];
+        return cena[MSkasa.cenovaHladina];
     }
 
     /**
@@ -352,9 +352,9 @@ public class DPTRecord implements FunkceIntf {
         // A positive cisloCeny entry for the logged-in operator overrides the global level. It is
         // one-based, so 3 selects index 2, and it must stay within 1..8. Price and VAT group are
         // both taken from the chosen level, and that index is returned.
-        int cenovaHladina = (int) MSkasa.cenovaHladina;
+        int cenovaHladina = MSkasa.cenovaHladina;
         if (PristupovaPrava.cisloCeny[PristupovaPrava.prihlasenaObsluha] > 0){
-            cenovaHladina = (int) (PristupovaPrava.cisloCeny[PristupovaPrava.prihlasenaObsluha]-1); // posun na index pole
+            cenovaHladina = PristupovaPrava.cisloCeny[PristupovaPrava.prihlasenaObsluha]-1; // posun na index pole
         }
         cenaAktualni = cena[cenovaHladina];
         skupinaDPHaktualni = skupinaDPH[cenovaHladina];

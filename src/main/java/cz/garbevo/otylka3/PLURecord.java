@@ -1035,7 +1035,7 @@ public class PLURecord implements FunkceIntf {
         long cislaPLU[] = new long[pocetPLU];
         int i;
         for (i = 0; i < pocetPLU; i++) {
-            PLURecord record = (PLURecord) vektor.get(i);
+            PLURecord record = vektor.get(i);
             cislaPLU[i] = record.cislo;
         }
         int flag = 1;

@@ -398,7 +398,7 @@ public class PRDRecord {
 		// 1005 into 0 %.
 		hodnota = 1000 - hodnota; //tisice
 		hodnota = java.lang.Math.abs(hodnota); //zrusen '-'
-		hodnota = (long) (100 * hodnota / 1000); //proc.
+		hodnota = 100 * hodnota / 1000; //proc.
 		return Utils.vratString( hodnota,Nastaveni.pocetMistProcenta) + Nastaveni.zobrazeniProcent;
 	}
 

@@ -93,7 +93,7 @@ static long sectiGDPT() {
 			if (record==null) continue;
 			// Unlike DPT, the number is the index itself. A negative number throws, and the catch
 			// below ends reading.
-			indexGDPT = (int) record.cislo;
+			indexGDPT = record.cislo;
 			if (indexGDPT>=GDPTs.length) {
 				break;
 			}
