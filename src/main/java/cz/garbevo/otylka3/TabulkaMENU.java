@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Array;
 
 /**
  * Table of MENU records in pocetSadMenu sets; lookups always use the set chosen by
@@ -37,7 +36,7 @@ public class TabulkaMENU {
         pocetMENU = inicializacniPocet;
         // Creates a MENURecord[pocetSadMenu][pocetMENU] array; every slot is then filled, so no
         // entry is null after construction.
-        MENUs = (MENURecord[][]) Array.newInstance(MENURecord.class, pocetSadMenu, pocetMENU);
+        MENUs = new MENURecord[pocetSadMenu][pocetMENU];
         for (int sada = 0; sada < pocetSadMenu; sada++)
             for (int i = 0; i < pocetMENU; i++) {
                 MENUs[sada][i] = new MENURecord(i);
