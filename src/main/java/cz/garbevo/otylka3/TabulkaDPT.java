@@ -46,7 +46,7 @@ public class TabulkaDPT {
     DPTRecord vratDPT(String strDPT) {
         // Non-numeric text yields null.
         if (! Utils.isNumeric(strDPT)) return(null);
-        return(vratDPT(Long.valueOf(strDPT).longValue()));
+        return(vratDPT(Long.parseLong(strDPT)));
     }
 
 /** načte z textového souboru do pole Dpts primá DPT tlačítka.

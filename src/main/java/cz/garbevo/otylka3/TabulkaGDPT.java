@@ -65,7 +65,7 @@ static long sectiGDPT() {
 
     GroupDPTRecord vratGDPT(String strGDPT) {
         if (! Utils.isNumeric(strGDPT)) return(null);
-        return(vratGDPT(Long.valueOf(strGDPT).longValue()));
+        return(vratGDPT(Long.parseLong(strGDPT)));
     }
 
 /** načte z textového souboru do pole GDPTs skupiny DPT.

@@ -55,9 +55,9 @@ public class TabulkaMENU {
     }
 
     MENURecord vratMENU(String strMENU) {
-        // Non-numeric text returns null here, before Long.valueOf could throw.
+        // Non-numeric text returns null here, before Long.parseLong could throw.
         if (!Utils.isNumeric(strMENU)) return null;
-        return vratMENU(Long.valueOf(strMENU).longValue());
+        return vratMENU(Long.parseLong(strMENU));
     }
 
     public static boolean nactiMENU(int sada, File file) {
