@@ -33,7 +33,7 @@ public class MENURecord implements FunkceIntf {
     public MENURecord(long cisl) {
         this.typ = 7;
         this.cislo = cisl+1;
-        this.oblast = this.DRUH_DATA_OBLAST;
+        this.oblast = DRUH_DATA_OBLAST;
         this.textFullName = this.textBTN = "MENU " + (cisl + 1);
         this.background = -1;
         // -1 equals 0xFFFFFFFF and -16777216 equals 0xFF000000.
@@ -138,9 +138,9 @@ public class MENURecord implements FunkceIntf {
         return this.textFullName;
     }
 
-    public String getTextForTable(Vector<cz.garbevo.otylka3.PRDRecord> records) {
+    public String getTextForTable(Vector<PRDRecord> records) {
         // The records argument is ignored and the result is always "m".
-        return new String("m");
+        return "m";
     }
 
     @Override

@@ -366,8 +366,6 @@ public class PRDRecord {
 
 		String menaStr = Nastaveni.zobrazeniEuraTisk;
 		long hodnota = fcerec.getHodnota();
-		if (fcerec.cislo == 460 || fcerec.cislo == 461 || fcerec.cislo == 462);
-
 		// The currency label is forced to exactly three characters: "EURO" becomes "EUR" and "Kc"
 		// becomes " Kc".
 		if (menaStr.length() > 3) {

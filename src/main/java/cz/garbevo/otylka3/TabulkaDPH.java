@@ -59,7 +59,7 @@ public class TabulkaDPH {
 
 static long vratSazbuDPH(int skupDPH) {
     // Indexes outside 0..8 yield 0, the same as a zero rate.
-    if ((((skupDPH<pocetSazebDPH)?0:1) | ((skupDPH<0)?1:0)) != 0) return(0);
+    if (skupDPH >= pocetSazebDPH || skupDPH < 0) return(0);
     return(sazbaDPH[skupDPH]);
 }
 
