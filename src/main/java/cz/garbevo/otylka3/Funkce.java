@@ -105,15 +105,15 @@ public class Funkce {
      */
     static String tvorStringCommand(int typ, long hodnota, long hodnota2) {
         String command = null;
-        if (typ == FunkceTypFce) command = "F";
-        else if (typ == FunkceTypDpt) command = "D";
-        else if (typ == FunkceTypPlu) command = "P";
-        else if (typ == FunkceTypMinusPlu) command = "Q";
-        else if (typ == FunkceTypGlu) command = "G";
-        else if (typ == FunkceTypPrg) command = "S";
-        else if (typ == FunkceTypTxt) command = "T";
-        else if (typ == FunkceTypMenu) command = "M";
-        else if (typ == FunkceTypBtn) command = "X";
+        if (typ == FunkceTypFce) command = identifikatorFceStr;
+        else if (typ == FunkceTypDpt) command = identifikatorDptStr;
+        else if (typ == FunkceTypPlu) command = identifikatorPluStr;
+        else if (typ == FunkceTypMinusPlu) command = identifikatorMinusPluStr;
+        else if (typ == FunkceTypGlu) command = identifikatorGluStr;
+        else if (typ == FunkceTypPrg) command = identifikatorPrgStr;
+        else if (typ == FunkceTypTxt) command = identifikatorTxtStr;
+        else if (typ == FunkceTypMenu) command = identifikatorMenuStr;
+        else if (typ == FunkceTypBtn) command = identifikatorBtnStr;
         if (hodnota2 == 0) return command + Long.toString(hodnota);
         else return command + Long.toString(hodnota) + ":" + Long.toString(hodnota2);
     }

@@ -1161,9 +1161,9 @@ public class PLURecord implements FunkceIntf {
     @Override
     public String getStringCommand() {
         if (buttonMinus) {
-            return "Q" + Long.toString(typ);
+            return Funkce.identifikatorMinusPluStr + Long.toString(typ);
         } else {
-            return "P" + Long.toString(typ);
+            return Funkce.identifikatorPluStr + Long.toString(typ);
         }
     }
 
