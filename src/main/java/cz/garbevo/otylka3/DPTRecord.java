@@ -53,7 +53,7 @@ public class DPTRecord implements FunkceIntf {
      * 1. MSkasa.cenovaHladina must already be a valid index 0..7 here.
      */
     public DPTRecord(long cisl) { //konstruktor
-        typ = 1;
+        typ = Funkce.FunkceTypDpt;
         cislo = cisl + 1;
         druh = 0x01;
         textFullName = textBTN = "DPT " + (cislo);

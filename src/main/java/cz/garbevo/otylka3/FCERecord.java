@@ -28,7 +28,7 @@ public class FCERecord implements FunkceIntf {
 
         public FCERecord() {
         cislo = -1;
-        typ = 0;
+        typ = Funkce.FunkceTypFce;
         hodnota = 0;
         hodnota2 = 0;
         textBTN = "";

@@ -62,7 +62,7 @@ public class GLUitemRecord implements Cloneable {
         typUctu = 0;
         cisloPolozky = ++cisloPosledniPolozky;
         cisloUctu = 0;
-        druhProdanePolozky = 2;
+        druhProdanePolozky = Funkce.FunkceTypPlu;
         cisloPLU = 0;
         pocetProdanychKusu = 0;
         cenaZaKus = 0;
@@ -94,7 +94,7 @@ public class GLUitemRecord implements Cloneable {
         typUctu = 0;
         cisloPolozky = ++cisloPosledniPolozky;
         cisloUctu = 0;
-        druhProdanePolozky = 2;
+        druhProdanePolozky = Funkce.FunkceTypPlu;
         cisloPLU = 0;
         pocetProdanychKusu = 0;
         cenaZaKus = 0;
@@ -125,7 +125,7 @@ public class GLUitemRecord implements Cloneable {
     public GLUitemRecord(int empty) {
         typUctu = 0;
         cisloPolozky = ++cisloPosledniPolozky;
-        druhProdanePolozky = 2;
+        druhProdanePolozky = Funkce.FunkceTypPlu;
         dptPlu = 1;
         vybranaPolozka = false;
         zadanaPolozka = false;
@@ -220,8 +220,8 @@ public class GLUitemRecord implements Cloneable {
     public GLUitemRecord(PRDRecord prdrec) {
         this();
         boolean partOfCondition = false;
-        partOfCondition |=  (prdrec.fceRecord.getTyp() == 2);
-        partOfCondition |=  (prdrec.fceRecord.getTyp() == 1);
+        partOfCondition |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypPlu);
+        partOfCondition |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypDpt);
         if (partOfCondition) {
             // Replaces the freshly drawn item number with the source's, so the counter step made
             // by this() is not used by this record.
@@ -237,7 +237,7 @@ public class GLUitemRecord implements Cloneable {
 
             // Type 2 takes the department from the PLU table when the function number is positive,
             // otherwise department 1.
-            if (prdrec.fceRecord.getTyp() == 2) {
+            if (prdrec.fceRecord.getTyp() == Funkce.FunkceTypPlu) {
                 dptPlu = 1;
                 if (prdrec.fceRecord.getCislo() > 0) {
                     dptPlu = TabulkaPLU.vratPLURecord(prdrec.glurec.cisloPLU).dptPLU;
@@ -255,7 +255,7 @@ public class GLUitemRecord implements Cloneable {
      */
     public GLUitemRecord(PLURecord plurec, int cisloGlu, long pocet) {
         this();
-        druhProdanePolozky = 2;
+        druhProdanePolozky = Funkce.FunkceTypPlu;
         sazbaDph = (int) TabulkaDPH.vratSazbuDPH(plurec.getSkupinaDPHAktualni());
         text = plurec.textFullName;
         cisloPLU = plurec.cislo;
@@ -304,11 +304,11 @@ public class GLUitemRecord implements Cloneable {
     }
 
     public boolean isPLU() {
-        return (druhProdanePolozky == 2);
+        return (druhProdanePolozky == Funkce.FunkceTypPlu);
     }
 
     public boolean isDPT() {
-        return (druhProdanePolozky == 1);
+        return (druhProdanePolozky == Funkce.FunkceTypDpt);
     }
     
     public long getCisloPLU() {

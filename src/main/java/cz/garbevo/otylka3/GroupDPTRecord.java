@@ -16,7 +16,7 @@ public class GroupDPTRecord {
      * fontBold stays 0. castka and pocet stay 0 until setHodnota and setPocet are called.
      */
     public GroupDPTRecord (int cisl) {
-        this.typ = 9;//typ dptGroup
+        this.typ = Funkce.FunkceTypGDpt;
         this.cislo = cisl;
         this.castka = 0;
         this.pocet = 0;

@@ -31,7 +31,7 @@ public class MENURecord implements FunkceIntf {
      * "MENU 1". The same text fills both the full name and the button name.
      */
     public MENURecord(long cisl) {
-        this.typ = 7;
+        this.typ = Funkce.FunkceTypMenu;
         this.cislo = cisl+1;
         this.oblast = DRUH_DATA_OBLAST;
         this.textFullName = this.textBTN = "MENU " + (cisl + 1);

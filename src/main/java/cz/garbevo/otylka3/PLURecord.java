@@ -60,7 +60,7 @@ public class PLURecord implements FunkceIntf {
      * getCena and getSkupinaDPH read the live level.
      */
     public PLURecord() {
-        typ = 2;
+        typ = Funkce.FunkceTypPlu;
         textBTN = "";
         textFullName = "";
 

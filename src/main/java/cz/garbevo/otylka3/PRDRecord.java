@@ -91,7 +91,7 @@ public class PRDRecord {
 		this.glurec = grec;  
 		// Type 2 is PLU and type 1 is DPT. The price comes from the account item, not from the
 		// current PLU table.
-		if ( grec.druhProdanePolozky == 2) {
+		if ( grec.druhProdanePolozky == Funkce.FunkceTypPlu) {
 			PLURecord p = PLUutils.najdiPLURecord(MSkasa.pluVector,grec.cisloPLU);
 			if ( p != null) {
 				this.fceRecord = new PLURecord(p);
@@ -103,7 +103,7 @@ public class PRDRecord {
 				new DialogBox2("V účtu je použito PLU " + grec.cisloPLU + ", které neexistuje.");
 			}
 		}
-		else if ( grec.druhProdanePolozky == 1) {
+		else if ( grec.druhProdanePolozky == Funkce.FunkceTypDpt) {
 			// cisloPLU holds the 1-based DPT number for DPT items.
 			this.fceRecord = new DPTRecord(TabulkaDPT.DPTs[(int) (grec.cisloPLU-1)]);  
 			this.fceRecord.setHodnota( grec.cenaZaKus );
@@ -131,7 +131,7 @@ public class PRDRecord {
 
 		this.glurec.cisloPLU = givenFceRecord.getCislo();
 		
-        if (fceRecord.getTyp() == 2){
+        if (fceRecord.getTyp() == Funkce.FunkceTypPlu){
             // u PLU se doplni jeho DPT
 			this.glurec.dptPlu = TabulkaPLU.vratPLURecord(glurec.cisloPLU).dptPLU;
        }
@@ -144,9 +144,9 @@ public class PRDRecord {
 		
 		// Only PLU and DPT items get a VAT rate; other types keep the default from the
 		// GLUitemRecord constructor.
-		if (glurec.druhProdanePolozky == 2)
+		if (glurec.druhProdanePolozky == Funkce.FunkceTypPlu)
 			this.glurec.sazbaDph = (int) TabulkaDPH.vratSazbuDPH(((PLURecord) givenFceRecord).skupinaDPHaktualni);
-		else if ( glurec.druhProdanePolozky == 1)
+		else if ( glurec.druhProdanePolozky == Funkce.FunkceTypDpt)
 			this.glurec.sazbaDph = (int) TabulkaDPH.vratSazbuDPH(((DPTRecord) givenFceRecord).skupinaDPHaktualni);
 	}
 
@@ -195,10 +195,10 @@ public class PRDRecord {
 			long fcecislo = Utils.vratLong(vstup[i++]);
 
 			switch (fcetyp) {
-				case 0 :
+				case Funkce.FunkceTypFce :
 					this.fceRecord = new FCERecord((int) fcecislo);
 					break;
-				case 1 :
+				case Funkce.FunkceTypDpt :
 					this.fceRecord = new DPTRecord(fcecislo - 1L);
 
 					// The stored DPT number is 1-based. A number above the table size is clamped
@@ -210,7 +210,7 @@ public class PRDRecord {
 					this.fceRecord.setDruh(TabulkaDPT.DPTs[(int) fcecislo -1].druh);
 					break;
 						
-				case 2 :
+				case Funkce.FunkceTypPlu :
 					this.fceRecord = new PLURecord(fcecislo);
 					PLURecord ppp  = TabulkaPLU.vratPLURecord(fcecislo);
 					if (ppp!=null)
@@ -253,7 +253,7 @@ public class PRDRecord {
 
 		// This is resolved after parsing because the DPT may no longer exist; dptPlu is then left
 		// unchanged.
-		if (this.fceRecord.getTyp() == 1) {
+		if (this.fceRecord.getTyp() == Funkce.FunkceTypDpt) {
 			DPTRecord dptrec = TabulkaDPT.vratDPT(glurec.cisloPLU);
 			if ( dptrec != null)  // DPT uz nemusi existovat
 				glurec.dptPlu = dptrec.cislo;
@@ -302,7 +302,7 @@ public class PRDRecord {
 	/** Prepocita koeficient slevy; obaly se nezlevnuji. */
 	void prepocitejSlevuProcenta(long koefProcenta) {
 
-		if (this.fceRecord.getTyp() == 2) {
+		if (this.fceRecord.getTyp() == Funkce.FunkceTypPlu) {
 			PLURecord pw = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
 			if (pw != null && pw.isObal())
 				return;
@@ -329,7 +329,7 @@ public class PRDRecord {
 		}
 
 		// Type 5 returns the bare name without fitting it to the line width.
-		if (fceRecord.getTyp() ==  5) {
+		if (fceRecord.getTyp() ==  Funkce.FunkceTypTxt) {
 			return this.fceRecord.getNazev1();
 		}
 
