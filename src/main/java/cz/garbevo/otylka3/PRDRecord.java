@@ -39,7 +39,7 @@ public class PRDRecord {
 		this.cisloPRD = 0;
 		this.cisloUctenky = 0;
 		this.textPRD = "";
-		this.fceRecord = new FCERecord(998);
+		this.fceRecord = new FCERecord(Funkce.funkceNop);
 		this.zaokrouhleni = 0;
 		this.glurec = new GLUitemRecord();
 		this.oznaceni = "";
@@ -52,7 +52,7 @@ public class PRDRecord {
 		this.cisloPRD = 0;
 		this.cisloUctenky = 0;
 		this.textPRD = "";
-		this.fceRecord = new FCERecord(998);
+		this.fceRecord = new FCERecord(Funkce.funkceNop);
 		this.zaokrouhleni = 0;
 		this.glurec = new GLUitemRecord(bezCasu);
 		this.oznaceni = "";
