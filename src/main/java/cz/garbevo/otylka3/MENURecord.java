@@ -1,5 +1,6 @@
 package cz.garbevo.otylka3;
 
+import android.graphics.Color;
 import java.util.Vector;
 
 /**
@@ -35,9 +36,8 @@ public class MENURecord implements FunkceIntf {
         this.cislo = cisl+1;
         this.oblast = DRUH_DATA_OBLAST;
         this.textFullName = this.textBTN = "MENU " + (cisl + 1);
-        this.background = -1;
-        // -1 equals 0xFFFFFFFF and -16777216 equals 0xFF000000.
-        this.foreground = -16777216;
+        this.background = Color.WHITE;
+        this.foreground = Color.BLACK;
         this.fontBold = 1;
         this.sada = 0;
         this.listOfMenuItems = new MENUItem[0];

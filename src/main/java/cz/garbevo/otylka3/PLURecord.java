@@ -1,5 +1,6 @@
 package cz.garbevo.otylka3;
 
+import android.graphics.Color;
 import java.util.Vector;
 
 /**
@@ -82,8 +83,8 @@ public class PLURecord implements FunkceIntf {
         ktTerciarni = 0;
 
         group = 0;
-        background = -1;
-        foreground = -16777216;
+        background = Color.WHITE;
+        foreground = Color.BLACK;
         font = "";
         fontSizeKoef = fontSizeKoefImpl;
 
