@@ -47,7 +47,7 @@ public class PLURecord implements FunkceIntf {
     boolean pluTextRecordExists;
     boolean odeslano;
 
-    static final int maxPocetPorci = 2147483647;
+    static final int maxPocetPorci = Integer.MAX_VALUE;
     static final int limitPoctuPorci = 16777216;
     static final int nepovolitZlomek = 4;
     static final int detskaPorce = 2, pluDleCisnika = 8;
