@@ -32,7 +32,7 @@ public class MENUItem {
         if (polozky.length >= 3) {
             int plDpMn = Utils.vratInteger(polozky[2]);
             // Masking the low 8 bits keeps the minus flag and the price level out of the type.
-            this.PluDptMnu = plDpMn & 0xFF;
+            this.PluDptMnu = plDpMn & maskaPluDptMnu;
             this.minus = false;
             if ((plDpMn & maskaMinus)!=0) {
                 this.minus = true;

@@ -142,7 +142,7 @@ public class TabulkaMENU {
         // Any empty item slot gets a placeholder item that carries its own index.
         for (int i = 0; i < m.listOfMenuItems.length; i++)
             if (m.listOfMenuItems[i] == null)
-                m.listOfMenuItems[i] = new MENUItem(i, 0L, 2);
+                m.listOfMenuItems[i] = new MENUItem(i, 0L, MENUItem.plu);
 
 
         return chyba ? null : m;
