@@ -219,10 +219,10 @@ public class GLUitemRecord implements Cloneable {
      */
     public GLUitemRecord(PRDRecord prdrec) {
         this();
-        boolean partOfCondition = false;
-        partOfCondition |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypPlu);
-        partOfCondition |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypDpt);
-        if (partOfCondition) {
+        boolean jePluNeboDpt = false;
+        jePluNeboDpt |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypPlu);
+        jePluNeboDpt |=  (prdrec.fceRecord.getTyp() == Funkce.FunkceTypDpt);
+        if (jePluNeboDpt) {
             // Replaces the freshly drawn item number with the source's, so the counter step made
             // by this() is not used by this record.
             kopirujRecord(prdrec.glurec);

@@ -184,9 +184,9 @@ public class MENURecord implements FunkceIntf {
     }
     public void setNazev(String text, boolean seZapisem){
         // The old name is kept so the log entry can show both the old and the new value.
-        String p = this.textFullName;
+        String puvHod = this.textFullName;
         setNazev(text);
-        Prms.kPaska.pis("Změněn název MENU " + this.cislo + " z " + p + " na " + this.textFullName, p, this.textFullName);
+        Prms.kPaska.pis("Změněn název MENU " + this.cislo + " z " + puvHod + " na " + this.textFullName, puvHod, this.textFullName);
     }
     public void setNazevBTN(String text) {
         // Names longer than Nastaveni.delkaNazvuDPT are cut to that length.
@@ -197,18 +197,18 @@ public class MENURecord implements FunkceIntf {
         }
     }
     public void setNazevBTN(String text, boolean seZapisem){
-        String p = this.textBTN;
+        String puvHod = this.textBTN;
         setNazevBTN(text);
         // The logged value is the stored one, which may already be truncated.
-        Prms.kPaska.pis("Změněn název tlačítka MENU " + this.cislo + " z " + p + " na " + this.textBTN, p, this.textBTN);
+        Prms.kPaska.pis("Změněn název tlačítka MENU " + this.cislo + " z " + puvHod + " na " + this.textBTN, puvHod, this.textBTN);
     }
     public void setDruh(String text) {
         this.oblast = Utils.vratInteger(text);
         // Any value other than 0, 1 or 2 falls back to DRUH_DATA_OBLAST.
-        boolean b = this.oblast == DRUH_DATA_OBLAST;
-        b |= this.oblast == DRUH_TLACITKA_OBLAST;
-        b |= this.oblast == DRUH_OBRAZOVKA_OBLAST;
-        if (!b) {
+        boolean znamaOblast = this.oblast == DRUH_DATA_OBLAST;
+        znamaOblast |= this.oblast == DRUH_TLACITKA_OBLAST;
+        znamaOblast |= this.oblast == DRUH_OBRAZOVKA_OBLAST;
+        if (!znamaOblast) {
             this.oblast = DRUH_DATA_OBLAST;
         }
     }

@@ -269,8 +269,8 @@ public class PLURecord implements FunkceIntf {
         return skupinaDPH[MSkasa.cenovaHladina];
     }
 
-    public int getSkupinaDPHabsolutni(int skupDph) {
-        return skupinaDPH[skupDph];
+    public int getSkupinaDPHabsolutni(int hladina) {
+        return skupinaDPH[hladina];
     }
 
     public int getSkupinaDPHAktualni() {
@@ -995,11 +995,11 @@ public class PLURecord implements FunkceIntf {
         // clashes like any other and journalled as stored. An EAN that clashed and fell back
         // to a short number takes the else branch.
         if (plu > 99999) {
-            int checkDgt = checkEAN(cisloStr);
+            int vysledekKontroly = checkEAN(cisloStr);
 
             // checkEAN returns 1 for a wrong digit and 2 for a length other than 8 or 13. Either
             // one makes the number regenerate when generujCheckD is set.
-            if (checkDgt != 0 && generujCheckD) {
+            if (vysledekKontroly != 0 && generujCheckD) {
                 long pracPlu = generujEANwCheckDigit(cisloStr);
                 plu = kontrolujCisloPLU(vektor, pracPlu, index);
                 cisloStr = String.valueOf(plu);

@@ -212,9 +212,9 @@ public class PRDRecord {
 						
 				case Funkce.FunkceTypPlu :
 					this.fceRecord = new PLURecord(fcecislo);
-					PLURecord ppp  = TabulkaPLU.vratPLURecord(fcecislo);
-					if (ppp!=null)
-						this.fceRecord.setDruh(ppp.druh);
+					PLURecord plurec  = TabulkaPLU.vratPLURecord(fcecislo);
+					if (plurec!=null)
+						this.fceRecord.setDruh(plurec.druh);
 					break;
  
 				default :
@@ -303,8 +303,8 @@ public class PRDRecord {
 	void prepocitejSlevuProcenta(long koefProcenta) {
 
 		if (this.fceRecord.getTyp() == Funkce.FunkceTypPlu) {
-			PLURecord pw = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
-			if (pw != null && pw.isObal())
+			PLURecord plurec = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
+			if (plurec != null && plurec.isObal())
 				return;
 		}
 
@@ -320,7 +320,7 @@ public class PRDRecord {
 
 
 	public String getLineCell(int cekovaDelka) {
-		String s1 = "";
+		String textVpravo = "";
 
 		if (this.fceRecord == null){
 			Prms.kPaska.pis(
@@ -335,8 +335,8 @@ public class PRDRecord {
 
 		String nazev = this.fceRecord.getNazev1();
 
-		// s1 is still empty here, so only the name is fitted to cekovaDelka.
-		return Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, s1, cekovaDelka);
+		// textVpravo is still empty here, so only the name is fitted to cekovaDelka.
+		return Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, textVpravo, cekovaDelka);
 	}
 
 	/** Vraci vzdy prazdny retezec. */
@@ -412,10 +412,10 @@ public class PRDRecord {
 	 */
 	static boolean isFceTypeAndCislo(
 		PRDRecord PRDkandidat,
-		int cisloFce,
+		int typFce,
 		long cislo) {
 		// The type is compared first; the number is meaningful only within one type.
-		if (PRDkandidat.fceRecord.getTyp() != cisloFce) {
+		if (PRDkandidat.fceRecord.getTyp() != typFce) {
 			return false;
 		} else
 			return PRDkandidat.fceRecord.getCislo() == cislo;
