@@ -237,7 +237,7 @@ public class TabulkaPLU {
         for (int i=0; i<MSkasa.pluVector.size(); i++) {
             long cislo = MSkasa.pluVector.elementAt(i).cislo;
             if (cislo > maxCislo) {
-                maxCislo = MSkasa.pluVector.elementAt(i).cislo;
+                maxCislo = cislo;
             }
         }
         return maxCislo;
