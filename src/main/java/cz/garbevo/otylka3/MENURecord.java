@@ -1,5 +1,6 @@
 package cz.garbevo.otylka3;
 
+import android.graphics.Color;
 import java.util.Vector;
 
 /**
@@ -31,13 +32,12 @@ public class MENURecord implements FunkceIntf {
      * "MENU 1". The same text fills both the full name and the button name.
      */
     public MENURecord(long cisl) {
-        this.typ = 7;
+        this.typ = Funkce.FunkceTypMenu;
         this.cislo = cisl+1;
-        this.oblast = this.DRUH_DATA_OBLAST;
+        this.oblast = DRUH_DATA_OBLAST;
         this.textFullName = this.textBTN = "MENU " + (cisl + 1);
-        this.background = -1;
-        // -1 equals 0xFFFFFFFF and -16777216 equals 0xFF000000.
-        this.foreground = -16777216;
+        this.background = Color.WHITE;
+        this.foreground = Color.BLACK;
         this.fontBold = 1;
         this.sada = 0;
         this.listOfMenuItems = new MENUItem[0];
@@ -138,9 +138,9 @@ public class MENURecord implements FunkceIntf {
         return this.textFullName;
     }
 
-    public String getTextForTable(Vector<cz.garbevo.otylka3.PRDRecord> records) {
+    public String getTextForTable(Vector<PRDRecord> records) {
         // The records argument is ignored and the result is always "m".
-        return new String("m");
+        return "m";
     }
 
     @Override
@@ -184,9 +184,9 @@ public class MENURecord implements FunkceIntf {
     }
     public void setNazev(String text, boolean seZapisem){
         // The old name is kept so the log entry can show both the old and the new value.
-        String p = this.textFullName;
+        String puvHod = this.textFullName;
         setNazev(text);
-        Prms.kPaska.pis("Změněn název MENU " + this.cislo + " z " + p + " na " + this.textFullName, p, this.textFullName);
+        Prms.kPaska.pis("Změněn název MENU " + this.cislo + " z " + puvHod + " na " + this.textFullName, puvHod, this.textFullName);
     }
     public void setNazevBTN(String text) {
         // Names longer than Nastaveni.delkaNazvuDPT are cut to that length.
@@ -197,18 +197,18 @@ public class MENURecord implements FunkceIntf {
         }
     }
     public void setNazevBTN(String text, boolean seZapisem){
-        String p = this.textBTN;
+        String puvHod = this.textBTN;
         setNazevBTN(text);
         // The logged value is the stored one, which may already be truncated.
-        Prms.kPaska.pis("Změněn název tlačítka MENU " + this.cislo + " z " + p + " na " + this.textBTN, p, this.textBTN);
+        Prms.kPaska.pis("Změněn název tlačítka MENU " + this.cislo + " z " + puvHod + " na " + this.textBTN, puvHod, this.textBTN);
     }
     public void setDruh(String text) {
         this.oblast = Utils.vratInteger(text);
         // Any value other than 0, 1 or 2 falls back to DRUH_DATA_OBLAST.
-        boolean b = this.oblast == DRUH_DATA_OBLAST;
-        b |= this.oblast == DRUH_TLACITKA_OBLAST;
-        b |= this.oblast == DRUH_OBRAZOVKA_OBLAST;
-        if (!b) {
+        boolean znamaOblast = this.oblast == DRUH_DATA_OBLAST;
+        znamaOblast |= this.oblast == DRUH_TLACITKA_OBLAST;
+        znamaOblast |= this.oblast == DRUH_OBRAZOVKA_OBLAST;
+        if (!znamaOblast) {
             this.oblast = DRUH_DATA_OBLAST;
         }
     }
@@ -228,8 +228,7 @@ public class MENURecord implements FunkceIntf {
     }
 
     public void setFontStyle(String text) {
-        int style = Utils.vratInteger(text);
-        setFontStyle(style);
+        setFontStyle(Utils.vratInteger(text));
     }
 
     public void setFontStyle(int style) {

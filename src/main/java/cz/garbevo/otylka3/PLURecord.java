@@ -1,5 +1,6 @@
 package cz.garbevo.otylka3;
 
+import android.graphics.Color;
 import java.util.Vector;
 
 /**
@@ -46,7 +47,7 @@ public class PLURecord implements FunkceIntf {
     boolean pluTextRecordExists;
     boolean odeslano;
 
-    static final int maxPocetPorci = 2147483647;
+    static final int maxPocetPorci = Integer.MAX_VALUE;
     static final int limitPoctuPorci = 16777216;
     static final int nepovolitZlomek = 4;
     static final int detskaPorce = 2, pluDleCisnika = 8;
@@ -60,7 +61,7 @@ public class PLURecord implements FunkceIntf {
      * getCena and getSkupinaDPH read the live level.
      */
     public PLURecord() {
-        typ = 2;
+        typ = Funkce.FunkceTypPlu;
         textBTN = "";
         textFullName = "";
 
@@ -82,8 +83,8 @@ public class PLURecord implements FunkceIntf {
         ktTerciarni = 0;
 
         group = 0;
-        background = -1;
-        foreground = -16777216;
+        background = Color.WHITE;
+        foreground = Color.BLACK;
         font = "";
         fontSizeKoef = fontSizeKoefImpl;
 
@@ -268,8 +269,8 @@ public class PLURecord implements FunkceIntf {
         return skupinaDPH[MSkasa.cenovaHladina];
     }
 
-    public int getSkupinaDPHabsolutni(int skupDph) {
-        return skupinaDPH[skupDph];
+    public int getSkupinaDPHabsolutni(int hladina) {
+        return skupinaDPH[hladina];
     }
 
     public int getSkupinaDPHAktualni() {
@@ -456,8 +457,7 @@ public class PLURecord implements FunkceIntf {
     }
 
     public void setTyp(String text) {
-        int vratInteger = Utils.vratInteger(text); 
-        typ = vratInteger;
+        typ = Utils.vratInteger(text);
         if (cena[0] == 0 & isPreset()) {
             new DialogBox2("Přednastavená cena PLU je nulová. "
                     + "\nPokud to není úmysl, nastavte cenu.");
@@ -934,8 +934,7 @@ public class PLURecord implements FunkceIntf {
     }
 
     public void setFontStyle(String text) {
-        int style = Utils.vratInteger(text);
-        setFontStyle(style);
+        setFontStyle(Utils.vratInteger(text));
     }
 
     public void setFontStyle(int style) {
@@ -973,8 +972,8 @@ public class PLURecord implements FunkceIntf {
      */
     public void setEANCell(Vector<PLURecord> vektor, String text, int index, boolean generujCheckD, boolean generujEan,
             boolean hlaseniZmeny) {
-        String str1 = text.trim();
-        if (str1.length() > 18) {
+        String cisloStr = text.trim();
+        if (cisloStr.length() > 18) {
             cislo = 0;
             return;
         }
@@ -982,10 +981,10 @@ public class PLURecord implements FunkceIntf {
                 plu = 0;
         String noveStr;
         if (generujEan) {
-            str1 = generujEAN(str1, 13);
+            cisloStr = generujEAN(cisloStr, 13);
         }
         try {
-            plu = Long.parseLong(str1);
+            plu = Long.parseLong(cisloStr);
         } catch (NumberFormatException e) {
         }
 
@@ -996,17 +995,16 @@ public class PLURecord implements FunkceIntf {
         // clashes like any other and journalled as stored. An EAN that clashed and fell back
         // to a short number takes the else branch.
         if (plu > 99999) {
-            String prefix = str1.substring(0, 2);
-            int checkDgt = checkEAN(str1);
+            int vysledekKontroly = checkEAN(cisloStr);
 
             // checkEAN returns 1 for a wrong digit and 2 for a length other than 8 or 13. Either
             // one makes the number regenerate when generujCheckD is set.
-            if (checkDgt != 0 && generujCheckD) {
-                long pracPlu = generujEANwCheckDigit(str1);
+            if (vysledekKontroly != 0 && generujCheckD) {
+                long pracPlu = generujEANwCheckDigit(cisloStr);
                 plu = kontrolujCisloPLU(vektor, pracPlu, index);
-                str1 = String.valueOf(plu);
+                cisloStr = String.valueOf(plu);
             }
-            noveStr = str1;
+            noveStr = cisloStr;
         } else {
             noveStr = String.valueOf(plu);
         }
@@ -1038,7 +1036,7 @@ public class PLURecord implements FunkceIntf {
         long cislaPLU[] = new long[pocetPLU];
         int i;
         for (i = 0; i < pocetPLU; i++) {
-            PLURecord record = (PLURecord) vektor.get(i);
+            PLURecord record = vektor.get(i);
             cislaPLU[i] = record.cislo;
         }
         int flag = 1;
@@ -1064,8 +1062,7 @@ public class PLURecord implements FunkceIntf {
         return plu;
     }
 
-    public int checkEAN(String text) {
-        String ean = text;
+    public int checkEAN(String ean) {
         int len = ean.length();
 
         if (len == 13 | len == 8) {
@@ -1114,8 +1111,7 @@ public class PLURecord implements FunkceIntf {
 
         cislo = (oddsumm * 3 + evensumm) % 10;
         // The outer modulo turns a remainder of 0 into check digit 0 rather than 10.
-        cislo = (10 - cislo) % 10;
-        return cislo;
+        return (10 - cislo) % 10;
     }
 
     public static long generujEANwCheckDigit(String text) {
@@ -1166,9 +1162,9 @@ public class PLURecord implements FunkceIntf {
     @Override
     public String getStringCommand() {
         if (buttonMinus) {
-            return "Q" + Long.toString(typ);
+            return Funkce.identifikatorMinusPluStr + Long.toString(typ);
         } else {
-            return "P" + Long.toString(typ);
+            return Funkce.identifikatorPluStr + Long.toString(typ);
         }
     }
 

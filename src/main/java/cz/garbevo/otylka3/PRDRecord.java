@@ -39,7 +39,7 @@ public class PRDRecord {
 		this.cisloPRD = 0;
 		this.cisloUctenky = 0;
 		this.textPRD = "";
-		this.fceRecord = new FCERecord(998);
+		this.fceRecord = new FCERecord(Funkce.funkceNop);
 		this.zaokrouhleni = 0;
 		this.glurec = new GLUitemRecord();
 		this.oznaceni = "";
@@ -52,7 +52,7 @@ public class PRDRecord {
 		this.cisloPRD = 0;
 		this.cisloUctenky = 0;
 		this.textPRD = "";
-		this.fceRecord = new FCERecord(998);
+		this.fceRecord = new FCERecord(Funkce.funkceNop);
 		this.zaokrouhleni = 0;
 		this.glurec = new GLUitemRecord(bezCasu);
 		this.oznaceni = "";
@@ -91,7 +91,7 @@ public class PRDRecord {
 		this.glurec = grec;  
 		// Type 2 is PLU and type 1 is DPT. The price comes from the account item, not from the
 		// current PLU table.
-		if ( grec.druhProdanePolozky == 2) {
+		if ( grec.druhProdanePolozky == Funkce.FunkceTypPlu) {
 			PLURecord p = PLUutils.najdiPLURecord(MSkasa.pluVector,grec.cisloPLU);
 			if ( p != null) {
 				this.fceRecord = new PLURecord(p);
@@ -103,7 +103,7 @@ public class PRDRecord {
 				new DialogBox2("V účtu je použito PLU " + grec.cisloPLU + ", které neexistuje.");
 			}
 		}
-		else if ( grec.druhProdanePolozky == 1) {
+		else if ( grec.druhProdanePolozky == Funkce.FunkceTypDpt) {
 			// cisloPLU holds the 1-based DPT number for DPT items.
 			this.fceRecord = new DPTRecord(TabulkaDPT.DPTs[(int) (grec.cisloPLU-1)]);  
 			this.fceRecord.setHodnota( grec.cenaZaKus );
@@ -131,7 +131,7 @@ public class PRDRecord {
 
 		this.glurec.cisloPLU = givenFceRecord.getCislo();
 		
-        if (fceRecord.getTyp() == 2){
+        if (fceRecord.getTyp() == Funkce.FunkceTypPlu){
             // u PLU se doplni jeho DPT
 			this.glurec.dptPlu = TabulkaPLU.vratPLURecord(glurec.cisloPLU).dptPLU;
        }
@@ -144,9 +144,9 @@ public class PRDRecord {
 		
 		// Only PLU and DPT items get a VAT rate; other types keep the default from the
 		// GLUitemRecord constructor.
-		if (glurec.druhProdanePolozky == 2)
+		if (glurec.druhProdanePolozky == Funkce.FunkceTypPlu)
 			this.glurec.sazbaDph = (int) TabulkaDPH.vratSazbuDPH(((PLURecord) givenFceRecord).skupinaDPHaktualni);
-		else if ( glurec.druhProdanePolozky == 1)
+		else if ( glurec.druhProdanePolozky == Funkce.FunkceTypDpt)
 			this.glurec.sazbaDph = (int) TabulkaDPH.vratSazbuDPH(((DPTRecord) givenFceRecord).skupinaDPHaktualni);
 	}
 
@@ -195,10 +195,10 @@ public class PRDRecord {
 			long fcecislo = Utils.vratLong(vstup[i++]);
 
 			switch (fcetyp) {
-				case 0 :
+				case Funkce.FunkceTypFce :
 					this.fceRecord = new FCERecord((int) fcecislo);
 					break;
-				case 1 :
+				case Funkce.FunkceTypDpt :
 					this.fceRecord = new DPTRecord(fcecislo - 1L);
 
 					// The stored DPT number is 1-based. A number above the table size is clamped
@@ -210,11 +210,11 @@ public class PRDRecord {
 					this.fceRecord.setDruh(TabulkaDPT.DPTs[(int) fcecislo -1].druh);
 					break;
 						
-				case 2 :
+				case Funkce.FunkceTypPlu :
 					this.fceRecord = new PLURecord(fcecislo);
-					PLURecord ppp  = TabulkaPLU.vratPLURecord(fcecislo);
-					if (ppp!=null)
-						this.fceRecord.setDruh(ppp.druh);
+					PLURecord plurec  = TabulkaPLU.vratPLURecord(fcecislo);
+					if (plurec!=null)
+						this.fceRecord.setDruh(plurec.druh);
 					break;
  
 				default :
@@ -253,7 +253,7 @@ public class PRDRecord {
 
 		// This is resolved after parsing because the DPT may no longer exist; dptPlu is then left
 		// unchanged.
-		if (this.fceRecord.getTyp() == 1) {
+		if (this.fceRecord.getTyp() == Funkce.FunkceTypDpt) {
 			DPTRecord dptrec = TabulkaDPT.vratDPT(glurec.cisloPLU);
 			if ( dptrec != null)  // DPT uz nemusi existovat
 				glurec.dptPlu = dptrec.cislo;
@@ -302,9 +302,9 @@ public class PRDRecord {
 	/** Prepocita koeficient slevy; obaly se nezlevnuji. */
 	void prepocitejSlevuProcenta(long koefProcenta) {
 
-		if (this.fceRecord.getTyp() == 2) {
-			PLURecord pw = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
-			if (pw != null && pw.isObal())
+		if (this.fceRecord.getTyp() == Funkce.FunkceTypPlu) {
+			PLURecord plurec = TabulkaPLU.vratPLURecord(this.fceRecord.getCislo());
+			if (plurec != null && plurec.isObal())
 				return;
 		}
 
@@ -320,7 +320,7 @@ public class PRDRecord {
 
 
 	public String getLineCell(int cekovaDelka) {
-		String s1 = "";
+		String textVpravo = "";
 
 		if (this.fceRecord == null){
 			Prms.kPaska.pis(
@@ -329,17 +329,14 @@ public class PRDRecord {
 		}
 
 		// Type 5 returns the bare name without fitting it to the line width.
-		if (fceRecord.getTyp() ==  5) {
-			String nazev = this.fceRecord.getNazev1();
-			s1 = nazev;
-			return s1;
+		if (fceRecord.getTyp() ==  Funkce.FunkceTypTxt) {
+			return this.fceRecord.getNazev1();
 		}
 
 		String nazev = this.fceRecord.getNazev1();
 
-		// s1 is still empty here, so only the name is fitted to cekovaDelka.
-		s1 = Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, s1, cekovaDelka);
-		return s1;
+		// textVpravo is still empty here, so only the name is fitted to cekovaDelka.
+		return Utils.vratTextZeDvouTextuSirokyPocetZnaku(nazev, textVpravo, cekovaDelka);
 	}
 
 	/** Vraci vzdy prazdny retezec. */
@@ -369,8 +366,6 @@ public class PRDRecord {
 
 		String menaStr = Nastaveni.zobrazeniEuraTisk;
 		long hodnota = fcerec.getHodnota();
-		if (fcerec.cislo == 460 || fcerec.cislo == 461 || fcerec.cislo == 462);
-
 		// The currency label is forced to exactly three characters: "EURO" becomes "EUR" and "Kc"
 		// becomes " Kc".
 		if (menaStr.length() > 3) {
@@ -401,7 +396,7 @@ public class PRDRecord {
 		// 1005 into 0 %.
 		hodnota = 1000 - hodnota; //tisice
 		hodnota = java.lang.Math.abs(hodnota); //zrusen '-'
-		hodnota = (long) (100 * hodnota / 1000); //proc.
+		hodnota = 100 * hodnota / 1000; //proc.
 		return Utils.vratString( hodnota,Nastaveni.pocetMistProcenta) + Nastaveni.zobrazeniProcent;
 	}
 
@@ -417,10 +412,10 @@ public class PRDRecord {
 	 */
 	static boolean isFceTypeAndCislo(
 		PRDRecord PRDkandidat,
-		int cisloFce,
+		int typFce,
 		long cislo) {
 		// The type is compared first; the number is meaningful only within one type.
-		if (PRDkandidat.fceRecord.getTyp() != cisloFce) {
+		if (PRDkandidat.fceRecord.getTyp() != typFce) {
 			return false;
 		} else
 			return PRDkandidat.fceRecord.getCislo() == cislo;

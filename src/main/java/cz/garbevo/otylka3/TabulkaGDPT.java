@@ -65,7 +65,7 @@ static long sectiGDPT() {
 
     GroupDPTRecord vratGDPT(String strGDPT) {
         if (! Utils.isNumeric(strGDPT)) return(null);
-        return(vratGDPT(Long.valueOf(strGDPT).longValue()));
+        return(vratGDPT(Long.parseLong(strGDPT)));
     }
 
 /** načte z textového souboru do pole GDPTs skupiny DPT.
@@ -93,7 +93,7 @@ static long sectiGDPT() {
 			if (record==null) continue;
 			// Unlike DPT, the number is the index itself. A negative number throws, and the catch
 			// below ends reading.
-			indexGDPT = (int) record.cislo;
+			indexGDPT = record.cislo;
 			if (indexGDPT>=GDPTs.length) {
 				break;
 			}

@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Array;
 
 /**
  * Table of MENU records in pocetSadMenu sets; lookups always use the set chosen by
@@ -37,7 +36,7 @@ public class TabulkaMENU {
         pocetMENU = inicializacniPocet;
         // Creates a MENURecord[pocetSadMenu][pocetMENU] array; every slot is then filled, so no
         // entry is null after construction.
-        MENUs = (MENURecord[][]) Array.newInstance(MENURecord.class, pocetSadMenu, pocetMENU);
+        MENUs = new MENURecord[pocetSadMenu][pocetMENU];
         for (int sada = 0; sada < pocetSadMenu; sada++)
             for (int i = 0; i < pocetMENU; i++) {
                 MENUs[sada][i] = new MENURecord(i);
@@ -56,9 +55,9 @@ public class TabulkaMENU {
     }
 
     MENURecord vratMENU(String strMENU) {
-        // Non-numeric text returns null here, before Long.valueOf could throw.
+        // Non-numeric text returns null here, before Long.parseLong could throw.
         if (!Utils.isNumeric(strMENU)) return null;
-        return vratMENU(Long.valueOf(strMENU).longValue());
+        return vratMENU(Long.parseLong(strMENU));
     }
 
     public static boolean nactiMENU(int sada, File file) {
@@ -143,7 +142,7 @@ public class TabulkaMENU {
         // Any empty item slot gets a placeholder item that carries its own index.
         for (int i = 0; i < m.listOfMenuItems.length; i++)
             if (m.listOfMenuItems[i] == null)
-                m.listOfMenuItems[i] = new MENUItem(i, 0L, 2);
+                m.listOfMenuItems[i] = new MENUItem(i, 0L, MENUItem.plu);
 
 
         return chyba ? null : m;
@@ -232,8 +231,7 @@ public class TabulkaMENU {
         for (int i = 0; i < menu.listOfMenuItems.length; i++) {
             MENUItem menuItem = menu.listOfMenuItems[i];
             if (menuItem != null) {
-                String string = menuItem.tvorTextMenuItem();
-                line.append(string).append(oddelovac2);
+                line.append(menuItem.tvorTextMenuItem()).append(oddelovac2);
             }
         }
         // Removes the last character appended: the trailing '!' after the final item or, with no
