@@ -54,7 +54,7 @@ public class AktivitaDialogScreen extends AppCompatActivity {
         };
 
 
-        textField = (TextView)findViewById(R.id.textViewId);
+        textField = findViewById(R.id.textViewId);
         // The text itself is the close control: one tap on it finishes the activity.
         textField.setOnClickListener(onclickDialog);
         textField.setText(textToShow);

@@ -48,7 +48,7 @@ public class AktivitaHledejPlu extends AppCompatActivity {
 
         fullscreen();
 
-        textEnterEditText = (TextView)findViewById(R.id.textHledejPluTextId);
+        textEnterEditText = findViewById(R.id.textHledejPluTextId);
 
         // tlacitka klaves.
         View.OnClickListener oncli = new View.OnClickListener() {
@@ -189,23 +189,23 @@ public class AktivitaHledejPlu extends AppCompatActivity {
         };
 
         // Seznam Ucty stisk
-        AppCompatButton buttonUcty = (AppCompatButton) findViewById(R.id.buttonFunctionUctyHId);
+        AppCompatButton buttonUcty = findViewById(R.id.buttonFunctionUctyHId);
         buttonUcty.setOnClickListener(oncliUcty);
         // SEznam PLU a hledej PLU stisk
-        AppCompatButton buttonSeznamPlu = (AppCompatButton) findViewById(R.id.buttonFunctionSeznamHId);
+        AppCompatButton buttonSeznamPlu = findViewById(R.id.buttonFunctionSeznamHId);
         buttonSeznamPlu.setOnClickListener(oncliSeznamPlu);
         // keyboard 0
-        AppCompatButton button0 = (AppCompatButton) findViewById(R.id.buttonH00Id);
+        AppCompatButton button0 = findViewById(R.id.buttonH00Id);
         button0.setOnClickListener(oncli);
         // keyboard Delete
-        AppCompatButton buttonBS = (AppCompatButton) findViewById(R.id.buttonDummyHBSId);
+        AppCompatButton buttonBS = findViewById(R.id.buttonDummyHBSId);
         buttonBS.setOnClickListener(oncliBS);
         buttonBS.setText("<--");
         // keyboard Enter
-        buttonENTER = (AppCompatButton) findViewById(R.id.buttonHledejEnterTextId);
+        buttonENTER = findViewById(R.id.buttonHledejEnterTextId);
         buttonENTER.setOnClickListener(oncliEN);
 
-        nadpisZadejText = (TextView)findViewById(R.id.zadejHledanePluId);
+        nadpisZadejText = findViewById(R.id.zadejHledanePluId);
 
         // stisk nadpisu - zavrit
         View.OnClickListener onClickNadpis = new View.OnClickListener() {

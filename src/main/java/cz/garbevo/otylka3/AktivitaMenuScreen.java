@@ -139,7 +139,7 @@ public class AktivitaMenuScreen extends AppCompatActivity {
         menuRow = new TableRow[pocetRadku+1]; //plus jeden radek navic...
         plubut = new TextView[pocetRadku+1][pocetSloupcu]; //plus jeden radek navic...
 
-        menuLayout = (TableLayout) findViewById(R.id.menuVerticalLayoutId);
+        menuLayout = findViewById(R.id.menuVerticalLayoutId);
         menuLayout.removeAllViews(); //jinak se table layout plni prvky donekonecna
 
         int radek;
@@ -149,14 +149,14 @@ public class AktivitaMenuScreen extends AppCompatActivity {
             menuRow[radek] = (TableRow) LayoutInflater.from(contextMenuScreen).inflate(R.layout.menu_buttons_line, null, false);
             menuRow[radek].setMinimumHeight(vyskaRadku);
 
-            plubut[radek][0] = (TextView) menuRow[radek].findViewById(R.id.plu1Id);
-            plubut[radek][1] = (TextView) menuRow[radek].findViewById(R.id.plu2Id);
-            plubut[radek][2] = (TextView) menuRow[radek].findViewById(R.id.plu3Id);
-            plubut[radek][3] = (TextView) menuRow[radek].findViewById(R.id.plu4Id);
-            plubut[radek][4] = (TextView) menuRow[radek].findViewById(R.id.plu5Id);
-            plubut[radek][5] = (TextView) menuRow[radek].findViewById(R.id.plu6Id);
-            plubut[radek][6] = (TextView) menuRow[radek].findViewById(R.id.plu7Id);
-            plubut[radek][7] = (TextView) menuRow[radek].findViewById(R.id.plu8Id);
+            plubut[radek][0] = menuRow[radek].findViewById(R.id.plu1Id);
+            plubut[radek][1] = menuRow[radek].findViewById(R.id.plu2Id);
+            plubut[radek][2] = menuRow[radek].findViewById(R.id.plu3Id);
+            plubut[radek][3] = menuRow[radek].findViewById(R.id.plu4Id);
+            plubut[radek][4] = menuRow[radek].findViewById(R.id.plu5Id);
+            plubut[radek][5] = menuRow[radek].findViewById(R.id.plu6Id);
+            plubut[radek][6] = menuRow[radek].findViewById(R.id.plu7Id);
+            plubut[radek][7] = menuRow[radek].findViewById(R.id.plu8Id);
 
             for (sloupec = 0; sloupec < pocetSloupcu; sloupec++) {
                 // Cells are filled in list order, eight per row, whatever pozice says. The loop
@@ -212,7 +212,7 @@ public class AktivitaMenuScreen extends AppCompatActivity {
         menuRow[radek] = (TableRow) LayoutInflater.from(contextMenuScreen).inflate(R.layout.menu_end_button_line, null, false);
         // Here radek equals pocetRadku, the spare slot reserved above.
         menuRow[radek].setMinimumHeight(vyskaRadku);
-        pluEndBut = (TextView) menuRow[radek].findViewById(R.id.pluEndId);
+        pluEndBut = menuRow[radek].findViewById(R.id.pluEndId);
         pluEndBut.setTooltipText("K");
         pluEndBut.setText("ZPĚT DO ÚČTU");
         pluEndBut.setTextSize(velikostTextu);

@@ -64,10 +64,10 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
         windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         fullscreen();
 
-        cisloPluEditText = (EditText) findViewById(R.id.cisloPluEditTextId);
-        nazevPluText = (TextView) findViewById(R.id.nazevPluTextId);
-        nadpisUcet = (TextView) findViewById(R.id.zadejNecoId);
-        tableUcet = (TableLayout) findViewById(R.id.tableUcetId);
+        cisloPluEditText = findViewById(R.id.cisloPluEditTextId);
+        nazevPluText = findViewById(R.id.nazevPluTextId);
+        nadpisUcet = findViewById(R.id.zadejNecoId);
+        tableUcet = findViewById(R.id.tableUcetId);
 
         nadpisUcet.setText("Účet " + cisloAktivnihoUctu + "  " + aktivniHeadrec.jmenoUctu);
 
@@ -76,7 +76,7 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
                 R.id.button5Id, R.id.button6Id, R.id.button7Id, R.id.button8Id, R.id.button9Id};
         for (int i = 0; i < klavesy.length; i++) {
             final String cislice = Integer.toString(i);
-            AppCompatButton button = (AppCompatButton) findViewById(klavesy[i]);
+            AppCompatButton button = findViewById(klavesy[i]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -163,24 +163,24 @@ public class AktivitaPridejPluDoUctu extends AppCompatActivity {
             }
         };
 
-        AppCompatButton buttonTecka = (AppCompatButton) findViewById(R.id.buttonF1TeckaId);
+        AppCompatButton buttonTecka = findViewById(R.id.buttonF1TeckaId);
         buttonTecka.setOnClickListener(oncliTecka);
 
-        AppCompatButton buttonBS = (AppCompatButton) findViewById(R.id.buttonPluBSId);
+        AppCompatButton buttonBS = findViewById(R.id.buttonPluBSId);
         buttonBS.setOnClickListener(oncliBS);
         buttonBS.setText("<--");
 
         // Casovac recolours this key with the connection state.
-        buttonENTER = (AppCompatButton) findViewById(R.id.buttonEnterPluId);
+        buttonENTER = findViewById(R.id.buttonEnterPluId);
         buttonENTER.setOnClickListener(oncliEN);
 
-        AppCompatButton buttonUcty = (AppCompatButton) findViewById(R.id.buttonF2ZpetNaUctyId);
+        AppCompatButton buttonUcty = findViewById(R.id.buttonF2ZpetNaUctyId);
         buttonUcty.setOnClickListener(oncliUcty);
 
-        AppCompatButton buttonMenu = (AppCompatButton) findViewById(R.id.buttonF3MenuPluId);
+        AppCompatButton buttonMenu = findViewById(R.id.buttonF3MenuPluId);
         buttonMenu.setOnClickListener(oncliMenu);
 
-        AppCompatButton buttonPlus = (AppCompatButton) findViewById(R.id.buttonF4PlusId);
+        AppCompatButton buttonPlus = findViewById(R.id.buttonF4PlusId);
         buttonPlus.setOnClickListener(oncliPlus);
 
     }    //end function - onCreate()

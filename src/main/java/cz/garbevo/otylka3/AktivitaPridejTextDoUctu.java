@@ -52,7 +52,7 @@ public class AktivitaPridejTextDoUctu extends AppCompatActivity {
         windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         fullscreen();
 
-        textEnterEditText = (TextView) findViewById(R.id.textEditTextId);
+        textEnterEditText = findViewById(R.id.textEditTextId);
 
         View.OnClickListener oncli = new View.OnClickListener() {
             @Override
@@ -199,26 +199,26 @@ public class AktivitaPridejTextDoUctu extends AppCompatActivity {
             }
         };
 
-        AppCompatButton buttonUcty = (AppCompatButton) findViewById(R.id.buttonFunctionUctyId);
+        AppCompatButton buttonUcty = findViewById(R.id.buttonFunctionUctyId);
         buttonUcty.setOnClickListener(oncliUcty);
 
-        AppCompatButton buttonSeznam3 = (AppCompatButton) findViewById(R.id.buttonFunctionSeznam3Id);
+        AppCompatButton buttonSeznam3 = findViewById(R.id.buttonFunctionSeznam3Id);
         buttonSeznam3.setOnClickListener(oncliSeznamPlu);
 
         //tlacitko 0
-        AppCompatButton button0 = (AppCompatButton) findViewById(R.id.button00Id);
+        AppCompatButton button0 = findViewById(R.id.button00Id);
         button0.setOnClickListener(oncli);
 
         //tlacitko BS
-        AppCompatButton buttonBS = (AppCompatButton) findViewById(R.id.buttonDummyBSId);
+        AppCompatButton buttonBS = findViewById(R.id.buttonDummyBSId);
         buttonBS.setOnClickListener(oncliBS);
         buttonBS.setText("<--");
 
 
-        buttonENTER = (AppCompatButton) findViewById(R.id.buttonEnterTextId);
+        buttonENTER = findViewById(R.id.buttonEnterTextId);
         buttonENTER.setOnClickListener(oncliEN);
 
-        nadpisZadejText = (TextView) findViewById(R.id.zadejTextId);
+        nadpisZadejText = findViewById(R.id.zadejTextId);
 
         // Tapping the heading discards the typed text and closes the screen.
         final View.OnClickListener onClickNadpis = new View.OnClickListener() {

@@ -74,12 +74,12 @@ public class AktivitaUctyScreen extends AppCompatActivity {
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsetsController.setSystemBarsBehavior(2);
 
-        stolyLayout2 = (AbsoluteLayout) findViewById(R.id.uctyLayoutId);
+        stolyLayout2 = findViewById(R.id.uctyLayoutId);
         fullscreen();
 
         // Zavedeme si swipe detector
         swipeDetector = new GestureDetector(contextUctyScreen, new MyGestureListenerUcty());
-        View panelUcty6 = (View)findViewById(R.id.dialogScreenScrollViewId);
+        View panelUcty6 = findViewById(R.id.dialogScreenScrollViewId);
         panelUcty6.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return swipeDetector.onTouchEvent(event);

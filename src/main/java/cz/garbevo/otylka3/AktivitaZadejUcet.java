@@ -61,7 +61,7 @@ public class AktivitaZadejUcet extends AppCompatActivity {
 
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        cisloUctuEditText = (EditText) findViewById(R.id.cisloUctuEditTextId);
+        cisloUctuEditText = findViewById(R.id.cisloUctuEditTextId);
 
         View.OnClickListener oncli = new View.OnClickListener() {
             @Override
@@ -126,46 +126,46 @@ public class AktivitaZadejUcet extends AppCompatActivity {
         };
 
 
-        AppCompatButton buttonSeznam = (AppCompatButton)findViewById(R.id.buttonF4SeznamUctuId);
+        AppCompatButton buttonSeznam = findViewById(R.id.buttonF4SeznamUctuId);
         buttonSeznam.setOnClickListener(oncliSeznam);
 
-        AppCompatButton button7 = (AppCompatButton)findViewById(R.id.button7Id);
+        AppCompatButton button7 = findViewById(R.id.button7Id);
         button7.setOnClickListener(oncli);
 
-        AppCompatButton button8 = (AppCompatButton)findViewById(R.id.button8Id);
+        AppCompatButton button8 = findViewById(R.id.button8Id);
         button8.setOnClickListener(oncli);
 
-        AppCompatButton button9 = (AppCompatButton)findViewById(R.id.button9Id);
+        AppCompatButton button9 = findViewById(R.id.button9Id);
         button9.setOnClickListener(oncli);
 
-        AppCompatButton button4 = (AppCompatButton)findViewById(R.id.button4Id);
+        AppCompatButton button4 = findViewById(R.id.button4Id);
         button4.setOnClickListener(oncli);
 
-        AppCompatButton button5 = (AppCompatButton)findViewById(R.id.button5Id);
+        AppCompatButton button5 = findViewById(R.id.button5Id);
         button5.setOnClickListener(oncli);
 
-        AppCompatButton button6 = (AppCompatButton)findViewById(R.id.button6Id);
+        AppCompatButton button6 = findViewById(R.id.button6Id);
         button6.setOnClickListener(oncli);
 
-        AppCompatButton button1 = (AppCompatButton)findViewById(R.id.button1Id);
+        AppCompatButton button1 = findViewById(R.id.button1Id);
         button1.setOnClickListener(oncli);
 
-        AppCompatButton button2 = (AppCompatButton)findViewById(R.id.button2Id);
+        AppCompatButton button2 = findViewById(R.id.button2Id);
         button2.setOnClickListener(oncli);
 
-        AppCompatButton button3 = (AppCompatButton)findViewById(R.id.button3Id);
+        AppCompatButton button3 = findViewById(R.id.button3Id);
         button3.setOnClickListener(oncli);
 
-        AppCompatButton button0 = (AppCompatButton)findViewById(R.id.button0Id);
+        AppCompatButton button0 = findViewById(R.id.button0Id);
         button0.setOnClickListener(oncli);
 
-        AppCompatButton buttonBS = (AppCompatButton)findViewById(R.id.buttonBSId);
+        AppCompatButton buttonBS = findViewById(R.id.buttonBSId);
         buttonBS.setOnClickListener(oncliCL); buttonBS.setText("<--");
 
-        AppCompatButton buttonENTER = (AppCompatButton)findViewById(R.id.buttonEnterUcetId);
+        AppCompatButton buttonENTER = findViewById(R.id.buttonEnterUcetId);
         buttonENTER.setOnClickListener(oncliEN);
 
-        TextView zadejUcet = (TextView) findViewById(R.id.zadejUcetLabelId);
+        TextView zadejUcet = findViewById(R.id.zadejUcetLabelId);
         // Tapping the label works the same as Enter.
         zadejUcet.setOnClickListener(oncliEN);
 
@@ -182,7 +182,7 @@ public class AktivitaZadejUcet extends AppCompatActivity {
         }  );
 
 
-        AppCompatButton buttonForName = (AppCompatButton)findViewById(R.id.buttonF1Id);
+        AppCompatButton buttonForName = findViewById(R.id.buttonF1Id);
         // Shows the name of the logged-in operator. Tapping it returns to MainActivity.
         buttonForName.setText( PristupovaPrava.uzivatel[PristupovaPrava.prihlasenaObsluha] );
         buttonForName.setOnClickListener( oncliUser);
@@ -299,11 +299,11 @@ public class AktivitaZadejUcet extends AppCompatActivity {
 
         stolyRow[indexRadku] = (TableRow) LayoutInflater.from(contextUcty).inflate(R.layout.stoly_male_buttons_line,null,false);
         // Retrieve button from inflated layout
-        stul[indexRadku][0] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul1Id);
-        stul[indexRadku][1] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul2Id);
-        stul[indexRadku][2] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul3Id);
-        stul[indexRadku][3] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul4Id);
-        stul[indexRadku][4] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul5Id);
+        stul[indexRadku][0] = stolyRow[indexRadku].findViewById(R.id.stul1Id);
+        stul[indexRadku][1] = stolyRow[indexRadku].findViewById(R.id.stul2Id);
+        stul[indexRadku][2] = stolyRow[indexRadku].findViewById(R.id.stul3Id);
+        stul[indexRadku][3] = stolyRow[indexRadku].findViewById(R.id.stul4Id);
+        stul[indexRadku][4] = stolyRow[indexRadku].findViewById(R.id.stul5Id);
 
         for( int i = 0; i < 5; i++ ) {
             //tlacitka pro vyber mistnosti
@@ -329,11 +329,11 @@ public class AktivitaZadejUcet extends AppCompatActivity {
         while( indexVektoru < MSkasa.gluHeadVector.size() ) {
             stolyRow[indexRadku] = (TableRow) LayoutInflater.from(contextUcty).inflate(R.layout.stoly_male_buttons_line,null,false);
             // Retrieve button from inflated layout
-            stul[indexRadku][0] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul1Id);
-            stul[indexRadku][1] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul2Id);
-            stul[indexRadku][2] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul3Id);
-            stul[indexRadku][3] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul4Id);
-            stul[indexRadku][4] = (AppCompatButton) stolyRow[indexRadku].findViewById(R.id.stul5Id);
+            stul[indexRadku][0] = stolyRow[indexRadku].findViewById(R.id.stul1Id);
+            stul[indexRadku][1] = stolyRow[indexRadku].findViewById(R.id.stul2Id);
+            stul[indexRadku][2] = stolyRow[indexRadku].findViewById(R.id.stul3Id);
+            stul[indexRadku][3] = stolyRow[indexRadku].findViewById(R.id.stul4Id);
+            stul[indexRadku][4] = stolyRow[indexRadku].findViewById(R.id.stul5Id);
 
             // We can manipulate text and set listeners on button widget now
             while (indexVektoru < MSkasa.gluHeadVector.size() ) {

@@ -41,7 +41,7 @@ public class DialogActivity extends AppCompatActivity {
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         // swiping from the screen edge shows the system bars temporarily
         windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
-        Button buttonOK = (Button) findViewById(R.id.buttonOKId);
+        Button buttonOK = findViewById(R.id.buttonOKId);
         buttonOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class DialogActivity extends AppCompatActivity {
             }
         });
 
-        dialogText = (TextView) findViewById(R.id.dialogTextId);
+        dialogText = findViewById(R.id.dialogTextId);
         dialogText.setText(text);
         fullscreen();
     }

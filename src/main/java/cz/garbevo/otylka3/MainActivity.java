@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity
 
 		Prms.kPaska = new KontrolniPaska(Nastaveni.tvorCestu("kontrola.txt"));
 
-		hesloUzivateleEditText = (EditText) findViewById(R.id.cisloUzivateleEditTextId);
+		hesloUzivateleEditText = findViewById(R.id.cisloUzivateleEditTextId);
 
 		View.OnClickListener oncli = new View.OnClickListener()
 		{
@@ -266,44 +266,44 @@ public class MainActivity extends AppCompatActivity
 
 		};
 
-		AppCompatButton button7Right = (AppCompatButton) findViewById(R.id.button7IdRight);
+		AppCompatButton button7Right = findViewById(R.id.button7IdRight);
 		button7Right.setOnClickListener(oncli);
-		AppCompatButton button8Right = (AppCompatButton) findViewById(R.id.button8IdRight);
+		AppCompatButton button8Right = findViewById(R.id.button8IdRight);
 		button8Right.setOnClickListener(oncli);
-		AppCompatButton button9Right = (AppCompatButton) findViewById(R.id.button9IdRight);
+		AppCompatButton button9Right = findViewById(R.id.button9IdRight);
 		button9Right.setOnClickListener(oncli);
-		AppCompatButton button4Right = (AppCompatButton) findViewById(R.id.button4IdRight);
+		AppCompatButton button4Right = findViewById(R.id.button4IdRight);
 		button4Right.setOnClickListener(oncli);
-		AppCompatButton button5Right = (AppCompatButton) findViewById(R.id.button5IdRight);
+		AppCompatButton button5Right = findViewById(R.id.button5IdRight);
 		button5Right.setOnClickListener(oncli);
-		AppCompatButton button6Right = (AppCompatButton) findViewById(R.id.button6IdRight);
+		AppCompatButton button6Right = findViewById(R.id.button6IdRight);
 		button6Right.setOnClickListener(oncli);
-		AppCompatButton button1Right = (AppCompatButton) findViewById(R.id.button1IdRight);
+		AppCompatButton button1Right = findViewById(R.id.button1IdRight);
 		button1Right.setOnClickListener(oncli);
-		AppCompatButton button2Right = (AppCompatButton) findViewById(R.id.button2IdRight);
+		AppCompatButton button2Right = findViewById(R.id.button2IdRight);
 		button2Right.setOnClickListener(oncli);
-		AppCompatButton button3Right = (AppCompatButton) findViewById(R.id.button3IdRight);
+		AppCompatButton button3Right = findViewById(R.id.button3IdRight);
 		button3Right.setOnClickListener(oncli);
-		AppCompatButton button0Right = (AppCompatButton) findViewById(R.id.button0IdRight);
+		AppCompatButton button0Right = findViewById(R.id.button0IdRight);
 		button0Right.setOnClickListener(oncli);
 
-		AppCompatButton buttonCLRight = (AppCompatButton) findViewById(R.id.buttonCLIdRight);
+		AppCompatButton buttonCLRight = findViewById(R.id.buttonCLIdRight);
 		buttonCLRight.setOnClickListener(oncliCL);
 		buttonCLRight.setText("<--");
 
-		AppCompatButton buttonENRight = (AppCompatButton) findViewById(R.id.buttonEnterIdRight);
+		AppCompatButton buttonENRight = findViewById(R.id.buttonEnterIdRight);
 		buttonENRight.setOnClickListener(oncliEN);
 
-		AppCompatButton buttonSpojeni = (AppCompatButton) findViewById(R.id.buttonFunctionSpojeniId);
+		AppCompatButton buttonSpojeni = findViewById(R.id.buttonFunctionSpojeniId);
 		buttonSpojeni.setOnClickListener(oncliSpojeni);
 
-		AppCompatButton buttonNastaveni = (AppCompatButton) findViewById(R.id.buttonFunctionNastaveniId);
+		AppCompatButton buttonNastaveni = findViewById(R.id.buttonFunctionNastaveniId);
 		buttonNastaveni.setOnClickListener(onClickNastaveni);
 
-		AppCompatButton buttonKonec = (AppCompatButton) findViewById(R.id.buttonFunctionKonecId);
+		AppCompatButton buttonKonec = findViewById(R.id.buttonFunctionKonecId);
 		buttonKonec.setOnClickListener(oncliKonec);
 
-		zobrazInfo = (TextView) findViewById(R.id.zobrazInfoLabelId);
+		zobrazInfo = findViewById(R.id.zobrazInfoLabelId);
 
 		String textInfo = zobrazInfo.getText().toString();
 		textInfo = textInfo + "Spolupracuje se serverem MSkasa \n ve verzi minimálně: " + MainActivity.verzeMSkasa + "\n";
