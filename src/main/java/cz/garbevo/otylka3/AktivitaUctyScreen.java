@@ -72,7 +72,7 @@ public class AktivitaUctyScreen extends AppCompatActivity {
 
         // Jak na fullscreen
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         stolyLayout2 = findViewById(R.id.uctyLayoutId);
         fullscreen();

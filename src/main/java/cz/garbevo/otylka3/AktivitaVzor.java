@@ -26,7 +26,7 @@ public class AktivitaVzor extends AppCompatActivity {
 
         // Jak na fullscreen
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // Must run after the insets controller is created, because fullscreen() uses it.
         fullscreen();
