@@ -397,9 +397,7 @@ public class AktivitaZadejUcet extends AppCompatActivity {
 
     public void otevriDialogAktivitu() {
         Intent intent = new Intent(contextUcty, AktivitaDialogScreen.class);
-        // The result is matched against AktivitaDialogScreen.requestCode, so that constant must
-        // equal 111.
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, AktivitaDialogScreen.requestCode);
     }
 
     void nactiGluAllVektorZDisku() {

@@ -15,8 +15,7 @@ public class ShowToast {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // 1 is Toast.LENGTH_LONG.
-                Toast toast = Toast.makeText(MainActivity.contextMain, zprav, 1);
+                Toast toast = Toast.makeText(MainActivity.contextMain, zprav, Toast.LENGTH_LONG);
                 toast.show();
             }
         });
