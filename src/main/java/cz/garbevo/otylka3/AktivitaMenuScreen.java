@@ -260,8 +260,8 @@ public class AktivitaMenuScreen extends AppCompatActivity {
     } //end function
 
     /**
-     * Adds one item to the open account's gluvec, beeps with tone 17 and clears the row selection.
-     * An unknown PLU number is ignored without feedback.
+     * Adds one item to the open account's gluvec, beeps with the busy tone and clears the row
+     * selection. An unknown PLU number is ignored without feedback.
      */
     void realizujZadanePlu(long plu, long pocet) {
         plurec = TabulkaPLU.vratPLURecord(plu);
@@ -269,7 +269,7 @@ public class AktivitaMenuScreen extends AppCompatActivity {
             GLUitemRecord glur = new GLUitemRecord(plurec, MainActivity.otevrenyUcet, pocet);
             glur.zadanaPolozka = true;
             AktivitaPridejPluDoUctu.gluvec.add(glur);
-            vydejZvuk(17);
+            vydejZvuk(ToneGenerator.TONE_SUP_BUSY);
             AktivitaPridejPluDoUctu.selectedRow = -1;
         }
     }
@@ -291,9 +291,9 @@ public class AktivitaMenuScreen extends AppCompatActivity {
 
 
     void vydejZvuk(int zvuk) {
-        // Each call creates a new ToneGenerator on the alarm stream at volume 100, plays the
+        // Each call creates a new ToneGenerator on the alarm stream at full volume, plays the
         // tone for 200 ms and releases the generator once the tone has played.
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
         toneGen1.startTone(zvuk,200);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -309,7 +309,7 @@ public class AktivitaMenuScreen extends AppCompatActivity {
         ToneGenerator toneGen1;
 
         for (int i = 0; i < 99; i++) {
-            toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+            toneGen1 = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
             toneGen1.startTone(i,200);
             Datum.sleep(1000);
             toneGen1.release();
