@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.wifi.SupplicantState;
@@ -338,8 +339,7 @@ public class MainActivity extends AppCompatActivity
 			if (rett == 0)
 			{
 				spojeniJeOK = true;
-				// -1 is opaque white as an ARGB colour.
-				hesloUzivateleEditText.setBackgroundColor(-1);
+				hesloUzivateleEditText.setBackgroundColor(Color.WHITE);
 				MSkasa.gluclienttcp.stahniPlu(true);
 				MSkasa.gluclienttcp.stahniUsers(true);
 				MSkasa.gluclienttcp.stahniMenu(1, true);
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity
 			else
 			{
 				spojeniJeOK = false;
-				hesloUzivateleEditText.setBackgroundColor(-3373056);
+				hesloUzivateleEditText.setBackgroundColor(0xFFCC8800);
 				hesloUzivateleEditText.setText("Není spojení se serverem.");
 				if (rett == 2) zkusZjistitPricinuNekomunikace();
 			}
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity
 
 	void zahajDemo()
 	{
-		hesloUzivateleEditText.setBackgroundColor(-1118482);
+		hesloUzivateleEditText.setBackgroundColor(0xFFEEEEEE);
 		hesloUzivateleEditText.setText("D E M O");
 		nactiPluVektorZDisku();
 		nactiUserVektorZDisku();
