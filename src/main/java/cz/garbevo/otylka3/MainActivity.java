@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity
 		{
 			Nastaveni.logHandler = new FileHandler(new File(Nastaveni.myOwnDirectoryFile, "error.log").getAbsolutePath());
 		}
-		catch (IOException e2)
+		catch (IOException e)
 		{
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 
 		// Directories and the log handler are set up before the stored parameters are loaded.
