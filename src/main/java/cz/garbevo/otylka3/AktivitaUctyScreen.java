@@ -100,7 +100,6 @@ public class AktivitaUctyScreen extends AppCompatActivity {
         }
 
         PristupovaPrava.getUser(String.valueOf(hesloUzivatele));
-        int prihlasenaObsluha = PristupovaPrava.prihlasenaObsluha;
 
     }
 
@@ -342,7 +341,6 @@ public class AktivitaUctyScreen extends AppCompatActivity {
                 Intent intent = new Intent(this, AktivitaPridejPluDoUctu.class);
                 startActivity(intent);
             } else {
-                Toast toast = new Toast(contextUctyScreen);
                 // Nastaví se délka a následně se přes funkci show zobrazí
                 Toast.makeText(this, "Chyba spojení se serverem.", Toast.LENGTH_LONG).show();
             }
