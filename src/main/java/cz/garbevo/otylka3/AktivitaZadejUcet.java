@@ -102,7 +102,7 @@ public class AktivitaZadejUcet extends AppCompatActivity {
             public void onClick( View view ) {
 
                 cisloUctuStr = cisloUctuEditText.getText().toString();
-                int glu = Utils.vratInteger( cisloUctuStr.toString() );
+                int glu = Utils.vratInteger( cisloUctuStr );
                 // A parsed value of 0 or less opens nothing, so Enter on an empty field is
                 // ignored.
                 if( glu > 0 ) {
