@@ -305,7 +305,7 @@ public class AktivitaZadejUcet extends AppCompatActivity {
         stul[indexRadku][3] = stolyRow[indexRadku].findViewById(R.id.stul4Id);
         stul[indexRadku][4] = stolyRow[indexRadku].findViewById(R.id.stul5Id);
 
-        for( int i = 0; i < 5; i++ ) {
+        for( int i = 0; i < pocetSloupcu; i++ ) {
             //tlacitka pro vyber mistnosti
             stul[ indexRadku ][ i ].setTooltipText( "M" + i );
             // The first selector is labelled ALL but keeps the tooltip "M0".
