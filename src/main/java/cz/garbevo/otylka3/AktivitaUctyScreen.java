@@ -72,14 +72,14 @@ public class AktivitaUctyScreen extends AppCompatActivity {
 
         // Jak na fullscreen
         windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
-        stolyLayout2 = (AbsoluteLayout) findViewById(R.id.uctyLayoutId);
+        stolyLayout2 = findViewById(R.id.uctyLayoutId);
         fullscreen();
 
         // Zavedeme si swipe detector
         swipeDetector = new GestureDetector(contextUctyScreen, new MyGestureListenerUcty());
-        View panelUcty6 = (View)findViewById(R.id.dialogScreenScrollViewId);
+        View panelUcty6 = findViewById(R.id.dialogScreenScrollViewId);
         panelUcty6.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 return swipeDetector.onTouchEvent(event);
@@ -100,7 +100,6 @@ public class AktivitaUctyScreen extends AppCompatActivity {
         }
 
         PristupovaPrava.getUser(String.valueOf(hesloUzivatele));
-        int prihlasenaObsluha = PristupovaPrava.prihlasenaObsluha;
 
     }
 
@@ -342,7 +341,6 @@ public class AktivitaUctyScreen extends AppCompatActivity {
                 Intent intent = new Intent(this, AktivitaPridejPluDoUctu.class);
                 startActivity(intent);
             } else {
-                Toast toast = new Toast(contextUctyScreen);
                 // Nastaví se délka a následně se přes funkci show zobrazí
                 Toast.makeText(this, "Chyba spojení se serverem.", Toast.LENGTH_LONG).show();
             }

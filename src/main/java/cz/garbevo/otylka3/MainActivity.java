@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.wifi.SupplicantState;
@@ -153,9 +154,9 @@ public class MainActivity extends AppCompatActivity
 		{
 			Nastaveni.logHandler = new FileHandler(new File(Nastaveni.myOwnDirectoryFile, "error.log").getAbsolutePath());
 		}
-		catch (IOException e2)
+		catch (IOException e)
 		{
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 
 		// Directories and the log handler are set up before the stored parameters are loaded.
@@ -172,7 +173,7 @@ public class MainActivity extends AppCompatActivity
 
 		Prms.kPaska = new KontrolniPaska(Nastaveni.tvorCestu("kontrola.txt"));
 
-		hesloUzivateleEditText = (EditText) findViewById(R.id.cisloUzivateleEditTextId);
+		hesloUzivateleEditText = findViewById(R.id.cisloUzivateleEditTextId);
 
 		View.OnClickListener oncli = new View.OnClickListener()
 		{
@@ -266,44 +267,44 @@ public class MainActivity extends AppCompatActivity
 
 		};
 
-		AppCompatButton button7Right = (AppCompatButton) findViewById(R.id.button7IdRight);
+		AppCompatButton button7Right = findViewById(R.id.button7IdRight);
 		button7Right.setOnClickListener(oncli);
-		AppCompatButton button8Right = (AppCompatButton) findViewById(R.id.button8IdRight);
+		AppCompatButton button8Right = findViewById(R.id.button8IdRight);
 		button8Right.setOnClickListener(oncli);
-		AppCompatButton button9Right = (AppCompatButton) findViewById(R.id.button9IdRight);
+		AppCompatButton button9Right = findViewById(R.id.button9IdRight);
 		button9Right.setOnClickListener(oncli);
-		AppCompatButton button4Right = (AppCompatButton) findViewById(R.id.button4IdRight);
+		AppCompatButton button4Right = findViewById(R.id.button4IdRight);
 		button4Right.setOnClickListener(oncli);
-		AppCompatButton button5Right = (AppCompatButton) findViewById(R.id.button5IdRight);
+		AppCompatButton button5Right = findViewById(R.id.button5IdRight);
 		button5Right.setOnClickListener(oncli);
-		AppCompatButton button6Right = (AppCompatButton) findViewById(R.id.button6IdRight);
+		AppCompatButton button6Right = findViewById(R.id.button6IdRight);
 		button6Right.setOnClickListener(oncli);
-		AppCompatButton button1Right = (AppCompatButton) findViewById(R.id.button1IdRight);
+		AppCompatButton button1Right = findViewById(R.id.button1IdRight);
 		button1Right.setOnClickListener(oncli);
-		AppCompatButton button2Right = (AppCompatButton) findViewById(R.id.button2IdRight);
+		AppCompatButton button2Right = findViewById(R.id.button2IdRight);
 		button2Right.setOnClickListener(oncli);
-		AppCompatButton button3Right = (AppCompatButton) findViewById(R.id.button3IdRight);
+		AppCompatButton button3Right = findViewById(R.id.button3IdRight);
 		button3Right.setOnClickListener(oncli);
-		AppCompatButton button0Right = (AppCompatButton) findViewById(R.id.button0IdRight);
+		AppCompatButton button0Right = findViewById(R.id.button0IdRight);
 		button0Right.setOnClickListener(oncli);
 
-		AppCompatButton buttonCLRight = (AppCompatButton) findViewById(R.id.buttonCLIdRight);
+		AppCompatButton buttonCLRight = findViewById(R.id.buttonCLIdRight);
 		buttonCLRight.setOnClickListener(oncliCL);
 		buttonCLRight.setText("<--");
 
-		AppCompatButton buttonENRight = (AppCompatButton) findViewById(R.id.buttonEnterIdRight);
+		AppCompatButton buttonENRight = findViewById(R.id.buttonEnterIdRight);
 		buttonENRight.setOnClickListener(oncliEN);
 
-		AppCompatButton buttonSpojeni = (AppCompatButton) findViewById(R.id.buttonFunctionSpojeniId);
+		AppCompatButton buttonSpojeni = findViewById(R.id.buttonFunctionSpojeniId);
 		buttonSpojeni.setOnClickListener(oncliSpojeni);
 
-		AppCompatButton buttonNastaveni = (AppCompatButton) findViewById(R.id.buttonFunctionNastaveniId);
+		AppCompatButton buttonNastaveni = findViewById(R.id.buttonFunctionNastaveniId);
 		buttonNastaveni.setOnClickListener(onClickNastaveni);
 
-		AppCompatButton buttonKonec = (AppCompatButton) findViewById(R.id.buttonFunctionKonecId);
+		AppCompatButton buttonKonec = findViewById(R.id.buttonFunctionKonecId);
 		buttonKonec.setOnClickListener(oncliKonec);
 
-		zobrazInfo = (TextView) findViewById(R.id.zobrazInfoLabelId);
+		zobrazInfo = findViewById(R.id.zobrazInfoLabelId);
 
 		String textInfo = zobrazInfo.getText().toString();
 		textInfo = textInfo + "Spolupracuje se serverem MSkasa \n ve verzi minimálně: " + MainActivity.verzeMSkasa + "\n";
@@ -338,8 +339,7 @@ public class MainActivity extends AppCompatActivity
 			if (rett == 0)
 			{
 				spojeniJeOK = true;
-				// -1 is opaque white as an ARGB colour.
-				hesloUzivateleEditText.setBackgroundColor(-1);
+				hesloUzivateleEditText.setBackgroundColor(Color.WHITE);
 				MSkasa.gluclienttcp.stahniPlu(true);
 				MSkasa.gluclienttcp.stahniUsers(true);
 				MSkasa.gluclienttcp.stahniMenu(1, true);
@@ -355,7 +355,7 @@ public class MainActivity extends AppCompatActivity
 			else
 			{
 				spojeniJeOK = false;
-				hesloUzivateleEditText.setBackgroundColor(-3373056);
+				hesloUzivateleEditText.setBackgroundColor(0xFFCC8800);
 				hesloUzivateleEditText.setText("Není spojení se serverem.");
 				if (rett == 2) zkusZjistitPricinuNekomunikace();
 			}
@@ -523,7 +523,7 @@ public class MainActivity extends AppCompatActivity
 
 	void zahajDemo()
 	{
-		hesloUzivateleEditText.setBackgroundColor(-1118482);
+		hesloUzivateleEditText.setBackgroundColor(0xFFEEEEEE);
 		hesloUzivateleEditText.setText("D E M O");
 		nactiPluVektorZDisku();
 		nactiUserVektorZDisku();
