@@ -65,11 +65,17 @@ public class MenuTextTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, doX, doY, 0));
     }
 
-    /** The PLU as the stand-in holds it, asked for as the app asks ("allpluplease:"); null when it has none. */
-    static PLURecord pluNaServeru(long cislo) {
+    /** The account's second item is a zero-price text PLU in its block, which the stand-in holds with the text
+     *  and the kitchen printer of the item before it. */
+    static void zkontrolujTextovePlu(String text) {
+        long cislo = AktivitaPridejPluDoUctu.gluvec.get(1).cisloPLU;
+        assertTrue(cislo >= 10000000000000000L && cislo < 10000000010000000L);
+        PLURecord plu = null;
         for (String radek : Start.server.pluLines())
-            if (radek.startsWith(cislo + ";")) return TabulkaPLU.nactiRadekPLU(new Vector<>(), radek, false);
-        return null;
+            if (radek.startsWith(cislo + ";")) plu = TabulkaPLU.nactiRadekPLU(new Vector<>(), radek, false);
+        assertEquals(text, plu.textFullName);
+        assertEquals(0, plu.cena[0]);
+        assertEquals(2, plu.ktPrimarni);
     }
 
     static void napis(Activity obrazovka, int pole, String text) {
@@ -159,12 +165,7 @@ public class MenuTextTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(Start.server.isBusy(2));
 
-        long cislo = AktivitaPridejPluDoUctu.gluvec.get(1).cisloPLU;
-        assertTrue(cislo >= 10000000000000000L && cislo < 10000000010000000L);
-        PLURecord plu = pluNaServeru(cislo);
-        assertEquals("* DVOJITA DAVKA A BEZ CUKRU, *", plu.textFullName);
-        assertEquals(0, plu.cena[0]);
-        assertEquals(2, plu.ktPrimarni);
+        zkontrolujTextovePlu("* DVOJITA DAVKA A BEZ CUKRU, *");
     }
 
     @Test
@@ -185,12 +186,7 @@ public class MenuTextTest {
         objednavka.onResume();
         assertEquals(List.of("Minerální voda 0,3l|1|20.00", "* BEZ LEDU, S CITRONEM A MAT *|1|0.00", "CELKEM||20.00"),
                 ObjednavkaTest.radky(objednavka));
-        long cislo = AktivitaPridejPluDoUctu.gluvec.get(1).cisloPLU;
-        assertTrue(cislo >= 10000000000000000L && cislo < 10000000010000000L);
-        PLURecord plu = pluNaServeru(cislo);
-        assertEquals("* BEZ LEDU, S CITRONEM A MAT *", plu.textFullName);
-        assertEquals(0, plu.cena[0]);
-        assertEquals(2, plu.ktPrimarni);
+        zkontrolujTextovePlu("* BEZ LEDU, S CITRONEM A MAT *");
     }
 
     /** The first PLU lookup while PLU.dat is not there yet finds no PLU. */
